@@ -1,0 +1,165 @@
+package com.lemon.clock.manager
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
+import android.os.Build
+import android.text.TextUtils
+import com.lemon.clock.account.AccountManager
+import com.lemon.clock.account.WeatherApi
+import com.lemon.clock.vo.Weathers
+import ej.tallalio.easyclock.DataShare
+import kotlinx.coroutines.runBlocking
+import q5.r_2
+
+//天气WebApi
+class WeatherManager {
+    /**
+     * The ACTION_WEATHER_UPDATED broadcast is limited to this app's own package through
+     * setPackage.
+     */
+    companion object{
+        const val ACTION_WEATHER_UPDATED = "com.lemon.clock.action.WEATHER_UPDATED"
+
+        /**
+         * Kotlin's default lazy is synchronized, so concurrent first calls still share one
+         * instance.
+         */
+        private val weatherManager: WeatherManager by lazy {
+            return@lazy WeatherManager()
+        }
+
+        fun getInstance(): WeatherManager{
+            return weatherManager
+        }
+    }
+
+    /**
+     * The order is: a fresh cache is returned with no network call; if the account is unavailable,
+     * the cache or an empty result stamped now is returned; otherwise fetch, then save only a
+     * complete result.
+     */
+    fun getWeather(context: Context, longitude: String?, latitude: String?, maxAgeMs: Long = WeatherPolicy.FRESH_MS): Weathers {
+        val now = System.currentTimeMillis()
+        val cached = getCachedWeathers()
+        // isFresh is true only for a complete same-day cache, so cached is non-null here.
+        if (WeatherPolicy.isFresh(cached, now, maxAgeMs)) {
+            return cached!!
+        }
+        if (!AccountManager.isAvailable()) {
+            // This empty result is never saved, so the stored cache survives.
+            return cached ?: Weathers(null, null, now, null)
+        }
+        val web = getWebData(context, longitude ?: "", latitude ?: "")
+        // Freshness is measured from the local start of the request. With FRESH_MS, a result from
+        // 10:00 is served from cache until 10:29:59.999.
+        web.requestTime = now
+        // An incomplete result never overwrites the stored cache and sends no broadcast.
+        if (WeatherPolicy.hasData(web)) {
+            WeatherStore.save(web)
+            // Notify listeners only on a real refresh, not on the cached branches above.
+            context.sendBroadcast(Intent(ACTION_WEATHER_UPDATED).setPackage(context.packageName))
+        }
+        return WeatherPolicy.resolve(web, cached, now)
+    }
+
+    // Cached weather, only when it is complete and was requested today.
+    fun getCachedWeathers(): Weathers? = WeatherPolicy.usable(WeatherStore.load(), System.currentTimeMillis())
+
+    /**
+     * Empty coordinates fall back to the stored longitude_key and latitude_key values. runBlocking
+     * blocks the calling thread until the fetch returns.
+     */
+    private fun getWebData(context: Context, longitude: String, latitude: String): Weathers {
+        var tmpLongitude = longitude
+        if(tmpLongitude.isEmpty()) {
+            tmpLongitude = DataShare.getStringValue("longitude_key", "") ?: ""
+        }
+        var tmpLatitude = latitude
+        if(tmpLatitude.isEmpty()) {
+            tmpLatitude = DataShare.getStringValue("latitude_key", "") ?: ""
+        }
+        return runBlocking { WeatherApi.fetch(context, tmpLongitude, tmpLatitude) }
+    }
+
+    // 监听定位信息结果 SUCCESS -- 成功；UNAUTHORIZED -- 未授权；ERROR -- 失败；LOADING -- 定位中
+    enum class LocationResult {
+        ERROR,
+        UNAUTHORIZED,
+        SUCCESS,
+        LOADING
+    }
+
+    fun removeLocationListener(context: Context, listener: LocationListener) {
+        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        locationManager.removeUpdates(listener)
+    }
+
+    @SuppressLint("MissingPermission")
+    fun requestLocation(context: Context,
+                        locationListener: LocationListener): LocationResult {
+        // A false result here returns UNAUTHORIZED before LocationManager is touched.
+        if (!r_2.c(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            //若未授权权限
+            return LocationResult.UNAUTHORIZED
+        }
+        val locationManager: LocationManager =
+            context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        try {
+            // Only enabled providers count. The preference is network, then GPS (API 31+ only),
+            // then fused.
+            val providers: List<String> = locationManager.getProviders(true)
+            var locationProvider: String = ""
+            if (providers.isEmpty()) {
+            } else {
+                locationProvider = if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
+                    LocationManager.NETWORK_PROVIDER
+                } else if (providers.contains(LocationManager.GPS_PROVIDER) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    LocationManager.GPS_PROVIDER
+                } else if (providers.contains(LocationManager.FUSED_PROVIDER)) {
+                    LocationManager.FUSED_PROVIDER
+                } else {
+                    ""
+                }
+            }
+            // An empty provider means nothing matched, so no lookup is made.
+            val location: Location? = if (!TextUtils.isEmpty(locationProvider)) {
+                //通过定位到最后的位置，直接获取经纬度
+                locationManager.getLastKnownLocation(locationProvider)
+            } else {
+                null
+            }
+            // A last known location goes to the listener synchronously, and no updates are
+            // registered.
+            if (location != null) {
+                //经纬度获取成功
+                locationListener.onLocationChanged(location)
+            } else {
+                //定位到最后一次定位信息失败，初始化定位监听
+                locationManager.removeUpdates(locationListener)
+                // The listener is removed first, so repeated calls never register it twice.
+                // Updates come every 1000 ms or 1 m of movement until removeLocationListener is
+                // called.
+                return if (!TextUtils.isEmpty(locationProvider)) {
+                    locationManager.requestLocationUpdates(
+                        locationProvider,
+                        1000,
+                        1f,
+                        locationListener
+                    )
+                    LocationResult.LOADING
+                } else {
+                    LocationResult.ERROR
+                }
+            }
+            return LocationResult.SUCCESS
+        } catch (e: Exception) {
+            // Any exception, including SecurityException from the location calls, maps to ERROR.
+            return LocationResult.ERROR
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.lemon.clock.service
+
+import android.content.Context
+import android.media.AudioAttributes
+import android.speech.tts.TextToSpeech
+import ej.tallalio.easyclock.DataShare
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+
+class SpeakWithRepeatInitListener(
+    val manager: SystemRingingManager,
+    val usage: Ref.IntRef,
+    val mRepeatTimes: Ref.IntRef,
+    val mUtteranceId: Ref.IntRef,
+    val betweenTime: Int,
+    val text: String,
+    val isTryAgain: Boolean,
+    val context: Context,
+    val type: Int,
+    val repeatTimes: Int
+) : TextToSpeech.OnInitListener {
+
+
+    override fun onInit(status: Int) {
+        // The engine may have been released and nulled before init completes, so setup runs only
+        // when both hold.
+        if (status == TextToSpeech.SUCCESS && manager.textToSpeech != null) {
+            try {
+                manager.textToSpeech!!.language = Locale.CHINA
+                manager.textToSpeech!!.setPitch(1.0f)  //设置说话的音调
+                manager.textToSpeech!!.setAudioAttributes(
+                    AudioAttributes.Builder()
+                        .setUsage(usage.element)
+                        .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build()
+                )
+
+                val speedValue = DataShare.getValue("speak_speed_value", 1f)
+                manager.textToSpeech!!.setSpeechRate(speedValue)
+                // usage and mRepeatTimes are Refs read when the callbacks run, so values written
+                // after construction still take effect.
+                manager.textToSpeech!!.setOnUtteranceProgressListener(SpeakWithRepeatProgressListener(this))
+                manager.textToSpeech!!.speak(text, TextToSpeech.QUEUE_FLUSH, null, "${mUtteranceId.element++}")
+            } catch (e: Exception) {
+                // Any setup failure resets the speak type to 0.
+                manager.setSpeakType(0)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.lemon.clock.ui.alarm
+
+import com.lemon.clock.vo.Alarm
+
+import java.util.Comparator
+
+object NextTimeComparator : Comparator<Alarm> {
+
+    override fun compare(o1: Alarm, o2: Alarm): Int {
+        // Orders alarms by nextTime, earliest first.
+        return (o1.nextTime - o2.nextTime).toInt()
+    }
+}

@@ -1,0 +1,22 @@
+package com.lemon.clock.weight
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.zyyoona7.wheel.WheelView
+import ej.tallalio.alarmandreminder.cn.R
+
+private val View.root: LinearLayout
+    get() = findViewById<LinearLayout>(R.id.root)
+private val View.time: TextView
+    get() = findViewById<TextView>(com.bun.miitmdid.R.id.time)
+/**
+ * The declared type is non-null, so reading this throws if the id is absent under the receiver
+ * view.
+ */
+val View.hours_view: WheelView<*>
+    get() = findViewById<WheelView<*>>(R.id.hours_view)
+val View.minutes_view: WheelView<*>
+    get() = findViewById<WheelView<*>>(R.id.minutes_view)
+val View.day_view: WheelView<*>
+    get() = findViewById<WheelView<*>>(R.id.day_view)

@@ -1,0 +1,70 @@
+package ej.tallalio.alarmandreminder.cn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ej.tallalio.alarmandreminder.cn.R;
+
+/**
+ * Binds custom_toast_layout: one TextView under a LinearLayout root.
+ */
+public final class CustomToastLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView toastText;
+
+  private CustomToastLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView toastText) {
+    this.rootView = rootView;
+    this.toastText = toastText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CustomToastLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    // With a null parent, the root's own layout_ attributes are dropped because there is no
+    // container to build params from.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CustomToastLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.custom_toast_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CustomToastLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.toast_text;
+      TextView toastText = ViewBindings.findChildViewById(rootView, id);
+      if (toastText == null) {
+        break missingId;
+      }
+
+      return new CustomToastLayoutBinding((LinearLayout) rootView, toastText);
+    }
+    // This is reached only when toast_text is absent, the single required child.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
