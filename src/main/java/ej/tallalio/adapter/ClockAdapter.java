@@ -18,7 +18,7 @@ import androidx.annotation.RequiresApi;
 import ej.tallalio.alarmandreminder.cn.R;
 import ej.tallalio.easyclock.AlarmTools;
 import ej.tallalio.easyclock.Database;
-import ej.tallalio.easyclock.EditActivity;
+import com.lemon.clock.ui.alarm.EditActivity;
 import ej.tallalio.easyclock.TimeUtils;
 import ej.tallalio.easyclock.Tools;
 import ej.tallalio.easyclock.fragment.ClockFragment;

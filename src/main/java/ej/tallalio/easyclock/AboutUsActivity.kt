@@ -1,5 +1,7 @@
 package ej.tallalio.easyclock
 
+import android.app.Activity
+import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
@@ -7,9 +9,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
 import com.lemon.clock.db.RemindDatabase
@@ -35,12 +41,12 @@ class AboutUsActivity : BaseActivity() {
 
         // 连续点击图标后显示 DEVICE_ID 和 USER_ID
         var count = 0
-        findViewById<View>(R.id.about_us_app_image).setOnClickListener {
+        findViewById<View>(R.id.aboutUs_app_image).setOnClickListener {
             // Fires on taps 5, 9, 13 and so on. It resets count to 0 here, and the count++ below
             // makes it 1.
             if (count >= 4) {
                 // Taps are ignored while the IO lookup runs. The Main block below re-enables them.
-                findViewById<View>(R.id.about_us_app_image).isClickable = false
+                findViewById<View>(R.id.aboutUs_app_image).isClickable = false
                 count = 0
                 lifecycleScope.launch(Dispatchers.IO) {
                     val deviceId = DataShare.getStringValue("DEVICE_ID")
@@ -60,19 +66,19 @@ class AboutUsActivity : BaseActivity() {
                         findViewById<TextView>(R.id.user_id_view).visibility = View.VISIBLE
                         findViewById<TextView>(R.id.device_id_view).text = "DEVICE_ID: $deviceId"
                         findViewById<TextView>(R.id.user_id_view).text = "USER_ID: $userId"
-                        findViewById<View>(R.id.about_us_app_image).isClickable = true
+                        findViewById<View>(R.id.aboutUs_app_image).isClickable = true
                     }
                 }
             }
             count++
         }
-        findViewById<TextView>(R.id.beian_button).setOnClickListener {
+        findViewById<TextView>(R.id.beianButton).setOnClickListener {
             // 获取系统剪贴板
             val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             // 创建一个剪贴数据集，包含一个普通文本数据条目（需要复制的数据）
             val clipData = ClipData.newPlainText(
                 "HSFAppDemoClip",
-                findViewById<TextView>(R.id.beian_button).text.toString()
+                findViewById<TextView>(R.id.beianButton).text.toString()
             )
             // 把数据集设置（复制）到剪贴板
             clipboard.setPrimaryClip(clipData)
@@ -123,7 +129,7 @@ class AboutUsActivity : BaseActivity() {
             Toast.makeText(this, "已复制USER_ID", Toast.LENGTH_SHORT).show()
         }
 
-        findViewById<View>(R.id.back_view).setOnClickListener {
+        findViewById<View>(R.id.backView).setOnClickListener {
             finish()
         }
 
@@ -164,9 +170,161 @@ class AboutUsActivity : BaseActivity() {
             BaseUtils.saveCompanyWXPicture(this)
         }
 
-        findViewById<View>(R.id.about_us_image_view).setOnClickListener {
+        findViewById<View>(R.id.aboutUsImageView).setOnClickListener {
             // The image reuses the save button's handler, so both trigger the same save.
             findViewById<View>(R.id.save_us_button).performClick()
         }
     }
 }
+
+// View lookups for the about-us layout, available on activities, fragments and dialogs.
+
+private val Activity.about_us_app_image: ImageView
+    get() = findViewById<ImageView>(R.id.aboutUs_app_image)
+
+/**
+ * Each getter calls findViewById on every access and caches nothing, so repeated use in a hot path
+ * repeats the lookup.
+ */
+private val Activity.about_us_image_view: ImageView
+    get() = findViewById<ImageView>(R.id.aboutUsImageView)
+
+private val Activity.app_update_tips_view: ImageView
+    get() = findViewById<ImageView>(R.id.app_update_tips_view)
+
+private val Activity.back_view: ImageView
+    get() = findViewById<ImageView>(R.id.backView)
+
+/**
+ * The declared type must match the widget in the layout, or access throws ClassCastException.
+ */
+private val Activity.beian_button: TextView
+    get() = findViewById<TextView>(R.id.beianButton)
+
+private val Activity.contact_us: LinearLayout
+    get() = findViewById<LinearLayout>(R.id.contact_us)
+
+private val Activity.device_id_view: TextView
+    get() = findViewById<TextView>(R.id.device_id_view)
+
+private val Activity.go_qq_view: LinearLayout
+    get() = findViewById<LinearLayout>(R.id.go_qq_view)
+
+private val Activity.our_web_view: LinearLayout
+    get() = findViewById<LinearLayout>(R.id.our_web_view)
+
+private val Activity.privacy_policy: LinearLayout
+    get() = findViewById<LinearLayout>(R.id.privacy_policy)
+
+private val Activity.save_us_button: FrameLayout
+    get() = findViewById<FrameLayout>(R.id.save_us_button)
+
+private val Activity.update_app_group: LinearLayout
+    get() = findViewById<LinearLayout>(R.id.update_app_group)
+
+private val Activity.user_agreement: LinearLayout
+    get() = findViewById<LinearLayout>(R.id.user_agreement)
+
+private val Activity.user_id_view: TextView
+    get() = findViewById<TextView>(R.id.user_id_view)
+
+private val Activity.version_name: TextView
+    get() = findViewById<TextView>(R.id.version_name)
+
+/**
+ * requireView() throws IllegalStateException outside the fragment's view lifetime, so use these
+ * only between onCreateView and onDestroyView.
+ */
+private val Fragment.about_us_app_image: ImageView
+    get() = requireView().findViewById<ImageView>(R.id.aboutUs_app_image)
+
+private val Fragment.about_us_image_view: ImageView
+    get() = requireView().findViewById<ImageView>(R.id.aboutUsImageView)
+
+private val Fragment.app_update_tips_view: ImageView
+    get() = requireView().findViewById<ImageView>(R.id.app_update_tips_view)
+
+private val Fragment.back_view: ImageView
+    get() = requireView().findViewById<ImageView>(R.id.backView)
+
+private val Fragment.beian_button: TextView
+    get() = requireView().findViewById<TextView>(R.id.beianButton)
+
+private val Fragment.contact_us: LinearLayout
+    get() = requireView().findViewById<LinearLayout>(R.id.contact_us)
+
+private val Fragment.device_id_view: TextView
+    get() = requireView().findViewById<TextView>(R.id.device_id_view)
+
+private val Fragment.go_qq_view: LinearLayout
+    get() = requireView().findViewById<LinearLayout>(R.id.go_qq_view)
+
+private val Fragment.our_web_view: LinearLayout
+    get() = requireView().findViewById<LinearLayout>(R.id.our_web_view)
+
+private val Fragment.privacy_policy: LinearLayout
+    get() = requireView().findViewById<LinearLayout>(R.id.privacy_policy)
+
+private val Fragment.save_us_button: FrameLayout
+    get() = requireView().findViewById<FrameLayout>(R.id.save_us_button)
+
+private val Fragment.update_app_group: LinearLayout
+    get() = requireView().findViewById<LinearLayout>(R.id.update_app_group)
+
+private val Fragment.user_agreement: LinearLayout
+    get() = requireView().findViewById<LinearLayout>(R.id.user_agreement)
+
+private val Fragment.user_id_view: TextView
+    get() = requireView().findViewById<TextView>(R.id.user_id_view)
+
+private val Fragment.version_name: TextView
+    get() = requireView().findViewById<TextView>(R.id.version_name)
+
+/**
+ * Dialog.findViewById searches the dialog's window, so it only finds views once the dialog's
+ * content has been set.
+ */
+private val Dialog.about_us_app_image: ImageView
+    get() = findViewById<ImageView>(R.id.aboutUs_app_image)
+
+private val Dialog.about_us_image_view: ImageView
+    get() = findViewById<ImageView>(R.id.aboutUsImageView)
+
+private val Dialog.app_update_tips_view: ImageView
+    get() = findViewById<ImageView>(R.id.app_update_tips_view)
+
+private val Dialog.back_view: ImageView
+    get() = findViewById<ImageView>(R.id.backView)
+
+private val Dialog.beian_button: TextView
+    get() = findViewById<TextView>(R.id.beianButton)
+
+private val Dialog.contact_us: LinearLayout
+    get() = findViewById<LinearLayout>(R.id.contact_us)
+
+private val Dialog.device_id_view: TextView
+    get() = findViewById<TextView>(R.id.device_id_view)
+
+private val Dialog.go_qq_view: LinearLayout
+    get() = findViewById<LinearLayout>(R.id.go_qq_view)
+
+private val Dialog.our_web_view: LinearLayout
+    get() = findViewById<LinearLayout>(R.id.our_web_view)
+
+private val Dialog.privacy_policy: LinearLayout
+    get() = findViewById<LinearLayout>(R.id.privacy_policy)
+
+private val Dialog.save_us_button: FrameLayout
+    get() = findViewById<FrameLayout>(R.id.save_us_button)
+
+private val Dialog.update_app_group: LinearLayout
+    get() = findViewById<LinearLayout>(R.id.update_app_group)
+
+private val Dialog.user_agreement: LinearLayout
+    get() = findViewById<LinearLayout>(R.id.user_agreement)
+
+private val Dialog.user_id_view: TextView
+    get() = findViewById<TextView>(R.id.user_id_view)
+
+private val Dialog.version_name: TextView
+    get() = findViewById<TextView>(R.id.version_name)

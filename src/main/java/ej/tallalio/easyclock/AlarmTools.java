@@ -14,6 +14,7 @@ import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Vibrator;
 import android.text.TextUtils;
 import android.util.Log;
@@ -1022,7 +1023,9 @@ public class AlarmTools {
         Intent intent = new Intent(context, RemindReceiver.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         String data = remindModel.getTime();
-        intent.putExtra("data", data);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("clock", remindModel);
+        intent.putExtra("data", bundle);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context.getApplicationContext(),
                 Integer.valueOf(remindModel.getId()), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

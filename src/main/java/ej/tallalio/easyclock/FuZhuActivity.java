@@ -25,13 +25,13 @@ public class FuZhuActivity extends Activity {
         mBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ej.tallalio.screenlock.clock.Tools.jumpToSettingPage(FuZhuActivity.this);
+                Tools.jumpToSettingPage(FuZhuActivity.this);
                 finish();
             }
         });
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // Example: a 1080 px wide screen gives an 864 px window.
-        params.width = (int) (0.8 * ej.tallalio.screenlock.clock.Tools.getScreenWidth(this));
+        params.width = (int) (0.8 * Tools.getScreenWidth(this));
         getWindow().setAttributes(params);
         setFinishOnTouchOutside(false);
     }

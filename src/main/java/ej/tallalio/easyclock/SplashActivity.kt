@@ -8,7 +8,7 @@ import android.view.WindowManager
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.lemon.clock.newad.ClockAdManager
+import ej.tallalio.common.newAd.AdManager as ClockAdManager
 import com.lemon.clock.ui.MainActivity
 
 import ej.tallalio.alarmandreminder.cn.databinding.ActivityLogoBinding
@@ -103,7 +103,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun showLogoAd() {
         AdManager.getInstance()
-                .showSplashAd(this@SplashActivity, binding.adsContainer, "YOUR_SPLASH_AD_ID", object : AdListener {
+                .showSplashAd(this@SplashActivity, binding.adsContainer, "YOUR_SPLASH_AD_ID", 0L, object : AdListener() {
                     override fun adShow() {
                     }
 

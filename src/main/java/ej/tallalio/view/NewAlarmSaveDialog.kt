@@ -105,6 +105,7 @@ class NewAlarmSaveDialog(context: Context?) : Dialog(context!!) {
                 context,
                 adContainerLayout,
                 "YOUR_AD_PLACEMENT_ID",
+                0L,
                 object : AdListener() {
                     override fun adShow() {
                     }

@@ -33,15 +33,15 @@ import com.lemon.clock.ui.floatbutton.LockReceiver;
 
 import ej.tallalio.alarmandreminder.cn.R;
 import ej.tallalio.easyclock.DataShare;
-import ej.tallalio.easyclock.MainActivity;
+import com.lemon.clock.ui.MainActivity;
 import ej.tallalio.easyclock.ShortcutUtils;
 import ej.tallalio.easyclock.Tools;
 import ej.tallalio.easyclock.XiaomiPermissionUtilities;
 
-import v4.d_2;
-import v4.e_2;
-import v4.f_2;
-import v4.j_2;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
 
 public class SettingsGuideDialog extends Dialog {
     /**
@@ -111,30 +111,30 @@ public class SettingsGuideDialog extends Dialog {
     }
 
     private void showAnimation(View view) {
-        e_2 spring = j_2.g().c();
-        spring.o(f_2.a(100, 1));
+        Spring spring = SpringSystem.create().createSpring();
+        spring.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(100, 1));
 
-        spring.a(new d_2() {
+        spring.addListener(new SimpleSpringListener() {
             @Override
-            public void onSpringActivate(e_2 spring) {
+            public void onSpringActivate(Spring spring) {
                 super.onSpringActivate(spring);
             }
 
             @Override
-            public void onSpringAtRest(e_2 spring) {
+            public void onSpringAtRest(Spring spring) {
                 super.onSpringAtRest(spring);
-                spring.j();
+                spring.destroy();
             }
 
             @Override
-            public void onSpringEndStateChange(e_2 spring) {
+            public void onSpringEndStateChange(Spring spring) {
                 super.onSpringEndStateChange(spring);
             }
 
             @Override
-            public void onSpringUpdate(e_2 spring) {
+            public void onSpringUpdate(Spring spring) {
                 // scale the view from 0.5 up to 1.0 following the spring
-                float value = (float) spring.c();
+                float value = (float) spring.getCurrentValue();
                 // Maps the spring value onto a scale: 0 gives 0.5, 0.4 gives 0.7, 1 gives full
                 // size; anything above 1 draws the row larger than full size.
                 float scale = value * 0.5f + 0.5f;
@@ -142,7 +142,7 @@ public class SettingsGuideDialog extends Dialog {
                 view.setScaleY(scale);
             }
         });
-        spring.n(1f);
+        spring.setEndValue(1f);
     }
 
     /**

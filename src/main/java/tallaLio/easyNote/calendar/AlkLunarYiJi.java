@@ -5,8 +5,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import com.privetra.http.HttpRequester;
-import com.privetra.http.HttpRespons;
+import ej.tallalio.http.HttpRequester;
+import ej.tallalio.http.HttpRespons;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

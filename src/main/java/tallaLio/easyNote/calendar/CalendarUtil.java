@@ -2,6 +2,7 @@ package tallaLio.easyNote.calendar;
 
 import android.content.Context;
 
+import ej.tallalio.calendar.AlkLunar;
 import ej.tallalio.easycalendar.cn.R;
 
 import java.util.Calendar;

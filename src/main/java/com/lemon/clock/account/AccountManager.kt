@@ -94,7 +94,7 @@ object AccountManager {
         if (DataShare.getValue(KEY_LEGACY_CHECKED, false)) {
             // 已判定且无登录用户：重扫清一遍。
             // 有登录用户则不动；此处不刷 KEY_UPGRADE_TIP。
-            if (!isSignedIn && LocalAccountStore.currentKey().isNotEmpty()) {
+            if (!isSignedIn() && LocalAccountStore.currentKey().isNotEmpty()) {
                 scope.launch { LocalAccountStore.clear() }
             }
             return
@@ -123,19 +123,19 @@ object AccountManager {
         return true
     }
 
-    val isAvailable: Boolean get() = isReady()
+    fun isAvailable(): Boolean = isReady()
 
     /** 当前是否已登录（未初始化时为 false）。 */
-    val isSignedIn: Boolean get() = isReady() && AuthRegistry.session().isLoggedIn()
+    fun isSignedIn(): Boolean = isReady() && AuthRegistry.session().isLoggedIn()
 
     /** VIP 权益：SDK 已初始化时按会话权益判定，否则读本地缓存。 */
-    val isVip: Boolean
-        get() = if (isReady()) isSignedIn && vip.hasPerk("vipsub")
+    fun isVip(): Boolean =
+        if (isReady()) isSignedIn() && vip.hasPerk("vipsub")
                 else LocalAccountStore.cachedActive(5)
 
     /** 天气权益：SDK 已初始化时按会话权益判定，否则读本地缓存。 */
     fun hasWeather(): Boolean =
-        if (isReady()) isSignedIn && vip.hasPerk("weathersub")
+        if (isReady()) isSignedIn() && vip.hasPerk("weathersub")
         else LocalAccountStore.cachedActive(6)
 
     /** App 进后台时调用。 */
@@ -159,7 +159,7 @@ object AccountManager {
 
     /** 重拉资料（失败忽略）后同步权益；未登录返回 null。 */
     suspend fun refresh(): Boolean? {
-        if (!isSignedIn) return null
+        if (!isSignedIn()) return null
         // A failed profile reload is dropped so the perk sync below still runs.
         runCatching {
             LocalAccountStore.saveProfile(session.reloadProfile())
@@ -176,7 +176,7 @@ object AccountManager {
         val now = System.currentTimeMillis()
         // 1_800_000 ms = 30 min. Example: last refresh at 10:00 means calls before 10:30 are
         // skipped.
-        if (!isSignedIn || now - lastRefreshMs < 1_800_000L) return false
+        if (!isSignedIn() || now - lastRefreshMs < 1_800_000L) return false
         // The stamp is written before the profile and perk fetch, so a failed fetch still uses up
         // the 30-minute window. Calls in that window return false.
         lastRefreshMs = now
@@ -197,7 +197,7 @@ object AccountManager {
         val userId = session.userId() ?: return null
         val perks = vip.fetch() ?: return null
         // Read after fetch, so it reflects the perks just pulled.
-        val active = isVip
+        val active = isVip()
         VipPerks.onSynced(userId, active)
         LocalAccountStore.saveVip(userId, perks)
         if (active) notifyFloatService()

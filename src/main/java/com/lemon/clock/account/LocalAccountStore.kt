@@ -9,6 +9,8 @@ import ej.tallalio.easyclock.DataShare
 import java.text.SimpleDateFormat
 import java.util.Locale
 import k6.UserProfile
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import y6.Entitlement
 
 /**
@@ -28,8 +30,9 @@ internal object LocalAccountStore {
     fun cachedActive(goodsTypeId: Int, nowMs: Long = System.currentTimeMillis()): Boolean {
         val key = currentKey()
         if (key.isEmpty()) return false
-        val row = RemindDatabase.get().userGoodsDao
-            .getUserGoodsByTokenAndId_1(key, goodsTypeId) ?: return false
+        // Read on the IO dispatcher: Room refuses queries on the main thread, where VIP checks run.
+        val row = runBlocking(Dispatchers.IO) { RemindDatabase.get().userGoodsDao
+            .getUserGoodsByTokenAndId_1(key, goodsTypeId) } ?: return false
         // Only status 1 counts; any other status is inactive whatever the end date says.
         if (row.status != 1) return false
         val end = row.effictEndTime.orEmpty()

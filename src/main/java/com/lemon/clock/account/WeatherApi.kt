@@ -39,9 +39,9 @@ object WeatherApi {
         val weathers = Weathers(null, null, 0L, null)
         // Sign-in is checked first, so a signed-out call with no location gets the sign-in
         // message.
-        if (!AccountManager.isSignedIn || longitude.isEmpty() || latitude.isEmpty()) {
+        if (!AccountManager.isSignedIn() || longitude.isEmpty() || latitude.isEmpty()) {
             weathers.errorMessage = context.getString(
-                if (!AccountManager.isSignedIn) R.string.weather_sign_in_required
+                if (!AccountManager.isSignedIn()) R.string.weather_sign_in_required
                 else R.string.weather_no_location
             )
             return weathers

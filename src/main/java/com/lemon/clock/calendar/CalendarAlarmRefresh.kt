@@ -5,14 +5,14 @@ import android.util.Log
 
 import java.util.concurrent.CancellationException
 
-import yb.c_2 as Mutexes
+import kotlinx.coroutines.sync.Mutex
 
 object CalendarAlarmRefresh {
 
-    private val mutex = Mutexes.b()
+    private val mutex = Mutex()
 
     suspend fun refresh(context: Context): Any {
-        mutex.b(null)
+        mutex.lock(null)
         return try {
             CalendarSchedulePolicy(
                 CalendarScheduleActions(context),
@@ -25,7 +25,7 @@ object CalendarAlarmRefresh {
             Log.e("CalendarAlarmRefresh", "Unable to refresh future holiday schedules", t)
         } finally {
             // Being in finally, this runs on return, failure and cancellation alike.
-            mutex.a(null)
+            mutex.unlock(null)
         }
     }
 }

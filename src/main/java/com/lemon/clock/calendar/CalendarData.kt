@@ -51,7 +51,7 @@ object CalendarData {
         application = context.applicationContext
         val config = ClientConfig.instance()
         client = CalendarClient(
-            baseUrl = config.appId,
+            baseUrl = "",
             cacheDir = "alarmandreminder",
             schemaVersion = config.appVersion,
             token = token,

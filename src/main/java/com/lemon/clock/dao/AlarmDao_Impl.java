@@ -8,6 +8,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -35,6 +36,8 @@ public final class AlarmDao_Impl implements AlarmDao {
   private final EntityDeletionOrUpdateAdapter<Alarm> __deletionAdapterOfAlarm;
 
   private final EntityDeletionOrUpdateAdapter<Alarm> __updateAdapterOfAlarm;
+
+  private final SharedSQLiteStatement __preparedStmtOfUpdateCalendarNextTime;
 
   /**
    * The adapters are built once per DAO and reuse their compiled statements across calls, so all
@@ -193,6 +196,13 @@ public final class AlarmDao_Impl implements AlarmDao {
         // The 26th argument is the WHERE id. The first 25 follow the SET list in order, so a new
         // column needs its bind placed before this one, and this index must move up by one.
         stmt.bindLong(26, value.getId());
+      }
+    };
+    this.__preparedStmtOfUpdateCalendarNextTime = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE alarm SET nextTime = ? WHERE id = ? AND nextTime = ? AND repeatMode = ? AND hour = ? AND minute = ?";
+        return _query;
       }
     };
   }
@@ -880,6 +890,185 @@ public final class AlarmDao_Impl implements AlarmDao {
     } finally {
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  @Override
+  public List<Integer> getCalendarAlarmIds(final int workdayMode, final int holidayMode) {
+    final String _sql = "SELECT id FROM alarm WHERE repeatMode = ? OR repeatMode = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, workdayMode);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, holidayMode);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Integer _item;
+        if (_cursor.isNull(0)) {
+          _item = null;
+        } else {
+          _item = _cursor.getInt(0);
+        }
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public Alarm getCalendarAlarm(final int id) {
+    final String _sql = "SELECT * FROM alarm WHERE id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "day");
+      final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "hour");
+      final int _cursorIndexOfMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "minute");
+      final int _cursorIndexOfNextTime = CursorUtil.getColumnIndexOrThrow(_cursor, "nextTime");
+      final int _cursorIndexOfIsRepeat = CursorUtil.getColumnIndexOrThrow(_cursor, "isRepeat");
+      final int _cursorIndexOfRepeatMode = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatMode");
+      final int _cursorIndexOfIsOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "isOpen");
+      final int _cursorIndexOfRingType = CursorUtil.getColumnIndexOrThrow(_cursor, "ringType");
+      final int _cursorIndexOfRingPath = CursorUtil.getColumnIndexOrThrow(_cursor, "ringPath");
+      final int _cursorIndexOfRemindText = CursorUtil.getColumnIndexOrThrow(_cursor, "remindText");
+      final int _cursorIndexOfIsVoiceOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "isVoiceOpen");
+      final int _cursorIndexOfVoiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "voiceType");
+      final int _cursorIndexOfPutOffTime = CursorUtil.getColumnIndexOrThrow(_cursor, "putOffTime");
+      final int _cursorIndexOfIsGameOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "isGameOpen");
+      final int _cursorIndexOfIsFadingTixing = CursorUtil.getColumnIndexOrThrow(_cursor, "isFadingTixing");
+      final int _cursorIndexOfIsTanShui = CursorUtil.getColumnIndexOrThrow(_cursor, "isTanShui");
+      final int _cursorIndexOfIsProcess = CursorUtil.getColumnIndexOrThrow(_cursor, "isProcess");
+      final int _cursorIndexOfNextTanShuiTime = CursorUtil.getColumnIndexOrThrow(_cursor, "nextTanShuiTime");
+      final int _cursorIndexOfAlarmId = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfSpeakRepeatTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "speakRepeatTimes");
+      final int _cursorIndexOfSpeakBetweenTime = CursorUtil.getColumnIndexOrThrow(_cursor, "speakBetweenTime");
+      final int _cursorIndexOfCustomRingtoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "customRingtoneId");
+      final Alarm _result;
+      if(_cursor.moveToFirst()) {
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
+        final int _tmpDay;
+        _tmpDay = _cursor.getInt(_cursorIndexOfDay);
+        final int _tmpHour;
+        _tmpHour = _cursor.getInt(_cursorIndexOfHour);
+        final int _tmpMinute;
+        _tmpMinute = _cursor.getInt(_cursorIndexOfMinute);
+        final long _tmpNextTime;
+        _tmpNextTime = _cursor.getLong(_cursorIndexOfNextTime);
+        final boolean _tmpIsRepeat;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfIsRepeat);
+        _tmpIsRepeat = _tmp != 0;
+        final int _tmpRepeatMode;
+        _tmpRepeatMode = _cursor.getInt(_cursorIndexOfRepeatMode);
+        final boolean _tmpIsOpen;
+        final int _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfIsOpen);
+        _tmpIsOpen = _tmp_1 != 0;
+        final int _tmpRingType;
+        _tmpRingType = _cursor.getInt(_cursorIndexOfRingType);
+        final String _tmpRingPath;
+        if (_cursor.isNull(_cursorIndexOfRingPath)) {
+          _tmpRingPath = null;
+        } else {
+          _tmpRingPath = _cursor.getString(_cursorIndexOfRingPath);
+        }
+        final String _tmpRemindText;
+        if (_cursor.isNull(_cursorIndexOfRemindText)) {
+          _tmpRemindText = null;
+        } else {
+          _tmpRemindText = _cursor.getString(_cursorIndexOfRemindText);
+        }
+        final boolean _tmpIsVoiceOpen;
+        final int _tmp_2;
+        _tmp_2 = _cursor.getInt(_cursorIndexOfIsVoiceOpen);
+        _tmpIsVoiceOpen = _tmp_2 != 0;
+        final int _tmpVoiceType;
+        _tmpVoiceType = _cursor.getInt(_cursorIndexOfVoiceType);
+        final int _tmpPutOffTime;
+        _tmpPutOffTime = _cursor.getInt(_cursorIndexOfPutOffTime);
+        final boolean _tmpIsGameOpen;
+        final int _tmp_3;
+        _tmp_3 = _cursor.getInt(_cursorIndexOfIsGameOpen);
+        _tmpIsGameOpen = _tmp_3 != 0;
+        final boolean _tmpIsFadingTixing;
+        final int _tmp_4;
+        _tmp_4 = _cursor.getInt(_cursorIndexOfIsFadingTixing);
+        _tmpIsFadingTixing = _tmp_4 != 0;
+        final boolean _tmpIsTanShui;
+        final int _tmp_5;
+        _tmp_5 = _cursor.getInt(_cursorIndexOfIsTanShui);
+        _tmpIsTanShui = _tmp_5 != 0;
+        final boolean _tmpIsProcess;
+        final int _tmp_6;
+        _tmp_6 = _cursor.getInt(_cursorIndexOfIsProcess);
+        _tmpIsProcess = _tmp_6 != 0;
+        final long _tmpNextTanShuiTime;
+        _tmpNextTanShuiTime = _cursor.getLong(_cursorIndexOfNextTanShuiTime);
+        final long _tmpAlarmId;
+        _tmpAlarmId = _cursor.getLong(_cursorIndexOfAlarmId);
+        final int _tmpType;
+        _tmpType = _cursor.getInt(_cursorIndexOfType);
+        final int _tmpSpeakRepeatTimes;
+        _tmpSpeakRepeatTimes = _cursor.getInt(_cursorIndexOfSpeakRepeatTimes);
+        final int _tmpSpeakBetweenTime;
+        _tmpSpeakBetweenTime = _cursor.getInt(_cursorIndexOfSpeakBetweenTime);
+        final int _tmpCustomRingtoneId;
+        _tmpCustomRingtoneId = _cursor.getInt(_cursorIndexOfCustomRingtoneId);
+        _result = new Alarm(_tmpId,_tmpName,_tmpDay,_tmpHour,_tmpMinute,_tmpNextTime,_tmpIsRepeat,_tmpRepeatMode,_tmpIsOpen,_tmpRingType,_tmpRingPath,_tmpRemindText,_tmpIsVoiceOpen,_tmpVoiceType,_tmpPutOffTime,_tmpIsGameOpen,_tmpIsFadingTixing,_tmpIsTanShui,_tmpIsProcess,_tmpNextTanShuiTime,_tmpAlarmId,_tmpType,_tmpSpeakRepeatTimes,_tmpSpeakBetweenTime,_tmpCustomRingtoneId);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public int updateCalendarNextTime(final int id, final long oldNextTime, final long newNextTime,
+      final int repeatMode, final int hour, final int minute) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCalendarNextTime.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, newNextTime);
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, id);
+    _argIndex = 3;
+    _stmt.bindLong(_argIndex, oldNextTime);
+    _argIndex = 4;
+    _stmt.bindLong(_argIndex, repeatMode);
+    _argIndex = 5;
+    _stmt.bindLong(_argIndex, hour);
+    _argIndex = 6;
+    _stmt.bindLong(_argIndex, minute);
+    __db.beginTransaction();
+    try {
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateCalendarNextTime.release(_stmt);
     }
   }
 }

@@ -212,7 +212,7 @@ public final class CircleRemindDao_Impl implements CircleRemindDao {
    }
 
    @Override
-   public void insertList(List<? extends CircleRemind> obj) {
+   public void insertList_1(List<? extends CircleRemind> obj) {
       // Room's guard against running this blocking call while a suspending transaction is open.
       this.__db.assertNotSuspendingTransaction();
       this.__db.beginTransaction();
@@ -335,7 +335,7 @@ public final class CircleRemindDao_Impl implements CircleRemindDao {
    }
 
    @Override
-   public Object update(final List<? extends CircleRemind> obj, Continuation<? super Unit> continuation) {
+   public Object updateList_1(final List<? extends CircleRemind> obj, Continuation<? super Unit> continuation) {
       return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() throws Exception {
@@ -395,7 +395,7 @@ public final class CircleRemindDao_Impl implements CircleRemindDao {
    }
 
    @Override
-   public void insert(CircleRemind remind) {
+   public void insert_1(CircleRemind remind) {
       this.__db.assertNotSuspendingTransaction();
       this.__db.beginTransaction();
 
@@ -429,7 +429,7 @@ public final class CircleRemindDao_Impl implements CircleRemindDao {
    }
 
    @Override
-   public void update(CircleRemind remind) {
+   public void update_1(CircleRemind remind) {
       this.__db.assertNotSuspendingTransaction();
       this.__db.beginTransaction();
 

@@ -1271,4 +1271,179 @@ public final class NormalRemindDao_Impl implements NormalRemindDao {
       }
     });
   }
+
+  @Override
+  public void updateNormalRemind(final NormalRemind normalRemind) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfNormalRemind.handle(normalRemind);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<Integer> getCalendarReminderIds(final int workdayScope, final int holidayScope) {
+    final String _sql = "SELECT id FROM normal_reminds WHERE remind_date_scope = ? OR remind_date_scope = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, workdayScope);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, holidayScope);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Integer _item;
+        if (_cursor.isNull(0)) {
+          _item = null;
+        } else {
+          _item = _cursor.getInt(0);
+        }
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public NormalRemind getCalendarReminder(final int id) {
+    final String _sql = "SELECT * FROM normal_reminds WHERE id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfIsRepeat = CursorUtil.getColumnIndexOrThrow(_cursor, "isRepeat");
+      final int _cursorIndexOfRepeatTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "repeat_times");
+      final int _cursorIndexOfRepeatModel = CursorUtil.getColumnIndexOrThrow(_cursor, "repeat_model");
+      final int _cursorIndexOfOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "open");
+      final int _cursorIndexOfRemindName = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_name");
+      final int _cursorIndexOfRemindTime = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_time");
+      final int _cursorIndexOfRemindSolarCalendar = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_solar_calendar");
+      final int _cursorIndexOfRemindLunarCalendar = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_lunar_calendar");
+      final int _cursorIndexOfRemindWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_week");
+      final int _cursorIndexOfRemindWeather = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_weather");
+      final int _cursorIndexOfRemindCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_custom");
+      final int _cursorIndexOfRemindText = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_text");
+      final int _cursorIndexOfRingType = CursorUtil.getColumnIndexOrThrow(_cursor, "ringType");
+      final int _cursorIndexOfRingPath = CursorUtil.getColumnIndexOrThrow(_cursor, "ringPath");
+      final int _cursorIndexOfDelayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "delay_time");
+      final int _cursorIndexOfDelayOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "delay_open");
+      final int _cursorIndexOfRemindDateScope = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_date_scope");
+      final int _cursorIndexOfRemindTimeScopeStart = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_time_scope_start");
+      final int _cursorIndexOfRemindTimeScopeEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_time_scope_end");
+      final int _cursorIndexOfRemindTimeScopeMinutesStart = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_time_scope_minutes_start");
+      final int _cursorIndexOfRemindTimeScopeMinutesEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_time_scope_minutes_end");
+      final int _cursorIndexOfSpeakRepeatTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "speakRepeatTimes");
+      final int _cursorIndexOfSpeakBetweenTime = CursorUtil.getColumnIndexOrThrow(_cursor, "speakBetweenTime");
+      final int _cursorIndexOfCustomRingtoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "customRingtoneId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfDescTime = CursorUtil.getColumnIndexOrThrow(_cursor, "desc_time");
+      final int _cursorIndexOfRefreshMode = CursorUtil.getColumnIndexOrThrow(_cursor, "refresh_mode");
+      final int _cursorIndexOfStartMode = CursorUtil.getColumnIndexOrThrow(_cursor, "start_mode");
+      final NormalRemind _result;
+      if(_cursor.moveToFirst()) {
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final String _tmpName;
+        _tmpName = _cursor.getString(_cursorIndexOfName);
+        final long _tmpTime;
+        _tmpTime = _cursor.getLong(_cursorIndexOfTime);
+        final boolean _tmpIsRepeat;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfIsRepeat);
+        _tmpIsRepeat = _tmp != 0;
+        final int _tmpRepeatTimes;
+        _tmpRepeatTimes = _cursor.getInt(_cursorIndexOfRepeatTimes);
+        final int _tmpRepeatModel;
+        _tmpRepeatModel = _cursor.getInt(_cursorIndexOfRepeatModel);
+        final boolean _tmpOpen;
+        final int _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfOpen);
+        _tmpOpen = _tmp_1 != 0;
+        final boolean _tmpRemindName;
+        final int _tmp_2;
+        _tmp_2 = _cursor.getInt(_cursorIndexOfRemindName);
+        _tmpRemindName = _tmp_2 != 0;
+        final boolean _tmpRemindTime;
+        final int _tmp_3;
+        _tmp_3 = _cursor.getInt(_cursorIndexOfRemindTime);
+        _tmpRemindTime = _tmp_3 != 0;
+        final boolean _tmpRemindSolarCalendar;
+        final int _tmp_4;
+        _tmp_4 = _cursor.getInt(_cursorIndexOfRemindSolarCalendar);
+        _tmpRemindSolarCalendar = _tmp_4 != 0;
+        final boolean _tmpRemindLunarCalendar;
+        final int _tmp_5;
+        _tmp_5 = _cursor.getInt(_cursorIndexOfRemindLunarCalendar);
+        _tmpRemindLunarCalendar = _tmp_5 != 0;
+        final boolean _tmpRemindWeek;
+        final int _tmp_6;
+        _tmp_6 = _cursor.getInt(_cursorIndexOfRemindWeek);
+        _tmpRemindWeek = _tmp_6 != 0;
+        final boolean _tmpRemindWeather;
+        final int _tmp_7;
+        _tmp_7 = _cursor.getInt(_cursorIndexOfRemindWeather);
+        _tmpRemindWeather = _tmp_7 != 0;
+        final boolean _tmpRemindCustom;
+        final int _tmp_8;
+        _tmp_8 = _cursor.getInt(_cursorIndexOfRemindCustom);
+        _tmpRemindCustom = _tmp_8 != 0;
+        final String _tmpRemindText;
+        _tmpRemindText = _cursor.getString(_cursorIndexOfRemindText);
+        final int _tmpRingType;
+        _tmpRingType = _cursor.getInt(_cursorIndexOfRingType);
+        final String _tmpRingPath;
+        _tmpRingPath = _cursor.getString(_cursorIndexOfRingPath);
+        final long _tmpDelayTime;
+        _tmpDelayTime = _cursor.getLong(_cursorIndexOfDelayTime);
+        final boolean _tmpDelayOpen;
+        final int _tmp_9;
+        _tmp_9 = _cursor.getInt(_cursorIndexOfDelayOpen);
+        _tmpDelayOpen = _tmp_9 != 0;
+        final int _tmpRemindDateScope;
+        _tmpRemindDateScope = _cursor.getInt(_cursorIndexOfRemindDateScope);
+        final int _tmpRemindTimeScopeStart;
+        _tmpRemindTimeScopeStart = _cursor.getInt(_cursorIndexOfRemindTimeScopeStart);
+        final int _tmpRemindTimeScopeEnd;
+        _tmpRemindTimeScopeEnd = _cursor.getInt(_cursorIndexOfRemindTimeScopeEnd);
+        final int _tmpRemindTimeScopeMinutesStart;
+        _tmpRemindTimeScopeMinutesStart = _cursor.getInt(_cursorIndexOfRemindTimeScopeMinutesStart);
+        final int _tmpRemindTimeScopeMinutesEnd;
+        _tmpRemindTimeScopeMinutesEnd = _cursor.getInt(_cursorIndexOfRemindTimeScopeMinutesEnd);
+        final int _tmpSpeakRepeatTimes;
+        _tmpSpeakRepeatTimes = _cursor.getInt(_cursorIndexOfSpeakRepeatTimes);
+        final int _tmpSpeakBetweenTime;
+        _tmpSpeakBetweenTime = _cursor.getInt(_cursorIndexOfSpeakBetweenTime);
+        final int _tmpCustomRingtoneId;
+        _tmpCustomRingtoneId = _cursor.getInt(_cursorIndexOfCustomRingtoneId);
+        final int _tmpType;
+        _tmpType = _cursor.getInt(_cursorIndexOfType);
+        final long _tmpDescTime;
+        _tmpDescTime = _cursor.getLong(_cursorIndexOfDescTime);
+        final int _tmpRefreshMode;
+        _tmpRefreshMode = _cursor.getInt(_cursorIndexOfRefreshMode);
+        final int _tmpStartMode;
+        _tmpStartMode = _cursor.getInt(_cursorIndexOfStartMode);
+        _result = new NormalRemind(_tmpId,_tmpName,_tmpTime,_tmpIsRepeat,_tmpRepeatTimes,_tmpRepeatModel,_tmpOpen,_tmpRemindName,_tmpRemindTime,_tmpRemindSolarCalendar,_tmpRemindLunarCalendar,_tmpRemindWeek,_tmpRemindWeather,_tmpRemindCustom,_tmpRemindText,_tmpRingType,_tmpRingPath,_tmpDelayTime,_tmpDelayOpen,_tmpRemindDateScope,_tmpRemindTimeScopeStart,_tmpRemindTimeScopeEnd,_tmpRemindTimeScopeMinutesStart,_tmpRemindTimeScopeMinutesEnd,_tmpSpeakRepeatTimes,_tmpSpeakBetweenTime,_tmpCustomRingtoneId,_tmpType,_tmpDescTime,_tmpRefreshMode,_tmpStartMode);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
 }

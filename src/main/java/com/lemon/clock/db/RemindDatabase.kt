@@ -254,12 +254,12 @@ abstract class RemindDatabase : RoomDatabase() {
         }
     }
 
-    abstract fun getHourRemindDao(): HourRemindDao
-    abstract fun getCircleRemindDao(): CircleRemindDao
-    abstract fun getNormalRemindDao(): NormalRemindDao
-    abstract fun getShakeRemindDao(): ShakeRemindDao
-    abstract fun getAlarmDao(): AlarmDao
-    abstract fun getUserDao(): UserDao
-    abstract fun getUserGoodsDao(): UserGoodsDao
-    abstract fun getRingtoneDao(): RingtoneDao
+    abstract val hourRemindDao: HourRemindDao
+    abstract val circleRemindDao: CircleRemindDao
+    abstract val normalRemindDao: NormalRemindDao
+    abstract val shakeRemindDao: ShakeRemindDao
+    abstract val alarmDao: AlarmDao
+    abstract val userDao: UserDao
+    abstract val userGoodsDao: UserGoodsDao
+    abstract val ringtoneDao: RingtoneDao
 }

@@ -14,7 +14,7 @@ import com.lemon.clock.account.WeatherApi
 import com.lemon.clock.vo.Weathers
 import ej.tallalio.easyclock.DataShare
 import kotlinx.coroutines.runBlocking
-import q5.r_2
+import com.hjq.permissions.XXPermissions
 
 //天气WebApi
 class WeatherManager {
@@ -103,7 +103,7 @@ class WeatherManager {
     fun requestLocation(context: Context,
                         locationListener: LocationListener): LocationResult {
         // A false result here returns UNAUTHORIZED before LocationManager is touched.
-        if (!r_2.c(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (!XXPermissions.isGranted(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             //若未授权权限
             return LocationResult.UNAUTHORIZED
         }

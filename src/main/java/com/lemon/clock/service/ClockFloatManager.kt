@@ -8,7 +8,6 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import com.lemon.clock.ui.alarm.AlarmFloatView
-import com.lemon.clock.ui.alarm.AlarmFloatView_1
 import com.lemon.clock.ui.remind.HourRemindFloatView
 import com.lemon.clock.ui.remind.NormalRemindFloatView
 import com.lemon.clock.ui.remind.NormalRemindFloatView_1
@@ -130,7 +129,7 @@ class ClockFloatManager {
             if (!isHideAd) {
                 windowManager.addView(AlarmFloatView(context, clockModel), layoutParams)
             } else {
-                windowManager.addView(AlarmFloatView_1(context, clockModel), layoutParams)
+                windowManager.addView(AlarmFloatView(context, clockModel), layoutParams)
             }
         } catch (e: Exception) {
             val layoutParams = getLayoutParams(context, true)
@@ -138,7 +137,7 @@ class ClockFloatManager {
             if (!isHideAd) {
                 windowManager.addView(AlarmFloatView(context, clockModel), layoutParams)
             } else {
-                windowManager.addView(AlarmFloatView_1(context, clockModel), layoutParams)
+                windowManager.addView(AlarmFloatView(context, clockModel), layoutParams)
             }
         }
     }

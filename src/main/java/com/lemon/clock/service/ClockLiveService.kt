@@ -1,6 +1,7 @@
 package com.lemon.clock.service
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -115,7 +116,7 @@ class ClockLiveService : LifecycleService(), SensorEventListener {
             // A tick that lands a few minutes early counts as the coming hour. At 17:58 this
             // checks hour 18, so a slightly early alarm still matches the remind for 18:00.
             if (minute > 55) {
-                hour++
+                hour = (hour + 1) % 24
             }
             val startTime = DataShare.getValue("hour_remind_start_time", 7)
             val endTime = DataShare.getValue("hour_remind_end_time", 21)
@@ -272,8 +273,9 @@ class ClockLiveService : LifecycleService(), SensorEventListener {
 
         if (mBuilder == null) {
             // From Android 8 a notification channel is required, so the builder gets
-            // "clock_notification_id".
+            // "clock_notification_id", created here.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                mNotificationManager!!.createNotificationChannel(NotificationChannel("clock_notification_id", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW))
                 mBuilder = NotificationCompat.Builder(this, "clock_notification_id")
             } else {
                 mBuilder = NotificationCompat.Builder(this)
@@ -296,20 +298,20 @@ class ClockLiveService : LifecycleService(), SensorEventListener {
         // On Android 13 and later one more builder call receives the same remote views.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mBuilder!!
-                .l("")
-                .t(R.drawable.clock_status_bar_icon)
-                .m(mRemoteViews!!)
-                .n(mRemoteViews!!)
-                .k(pendingIntent).j(false).q(false).r(true)
+                .setContentTitle("")
+                .setSmallIcon(R.drawable.clock_status_bar_icon)
+                .setCustomBigContentView(mRemoteViews!!)
+                .setCustomContentView(mRemoteViews!!)
+                .setContentIntent(pendingIntent).setAutoCancel(false).setOngoing(false).setOnlyAlertOnce(true)
         } else {
             mBuilder!!
-                .l("")
-                .t(R.drawable.clock_status_bar_icon)
-                .n(mRemoteViews!!)
-                .k(pendingIntent).j(false).q(false).r(true)
+                .setContentTitle("")
+                .setSmallIcon(R.drawable.clock_status_bar_icon)
+                .setCustomContentView(mRemoteViews!!)
+                .setContentIntent(pendingIntent).setAutoCancel(false).setOngoing(false).setOnlyAlertOnce(true)
         }
 
-        notification = mBuilder!!.a()
+        notification = mBuilder!!.build()
         // FLAG_NO_CLEAR keeps the user from clearing the notification with "clear all".
         notification!!.flags = notification!!.flags or Notification.FLAG_NO_CLEAR
         mNotificationManager!!.notify(1, notification)
@@ -496,11 +498,11 @@ class ClockLiveService : LifecycleService(), SensorEventListener {
             it.forEach { normalRemind ->
                 if (normalRemind.isOpen && !normalRemind.isRepeat && normalRemind.time < System.currentTimeMillis()) {
                     normalRemind.isOpen = false
-                    normalRemind.isDelayOpen = false
+                    normalRemind.delayOpen = false
                 }
                 if (normalRemind.isOpen) {
                     isOpen = true
-                    normalRemind.isDelayOpen = false
+                    normalRemind.delayOpen = false
                     clockManager.sendNormalRemindClock(normalRemind)
                 } else {
                     clockManager.cancelNormalRemindClock(normalRemind)

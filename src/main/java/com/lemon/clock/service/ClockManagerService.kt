@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioManager
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.IBinder
@@ -80,7 +81,8 @@ class ClockManagerService : AbsWorkService(), DeviceKeyMonitor.OnKeyListener {
         val intentFilter = IntentFilter()
         intentFilter.addAction("ej.tallalio.easyclock.play_release")
         intentFilter.addAction(Intent.ACTION_HEADSET_PLUG)
-        registerReceiver(audioModeReceiver, intentFilter)
+        // The custom action needs an export flag from Android 13 (targetSdk 34 throws without one).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(audioModeReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED) else registerReceiver(audioModeReceiver, intentFilter)
     }
 
     override fun onServiceKilled(rootIntent: Intent?) {
@@ -197,7 +199,7 @@ class ClockManagerService : AbsWorkService(), DeviceKeyMonitor.OnKeyListener {
                 systemRingingManager!!.playAlarmRing(this@ClockManagerService, "")
             }
             try {
-                systemRingingManager!!.speakAlarm(this@ClockManagerService, 1, currentWeathers, alarm, customRingtonePath, false, playWeather)
+                systemRingingManager!!.speakAlarm(this@ClockManagerService, 1, if (playWeather) currentWeathers else null, alarm, customRingtonePath, false)
             } catch (e: Exception) {
                 Log.e("AlarmSpeech", "alarm ${alarm.id} speech failed", e)
                 // Same rule as the fallback above: ring only if startAlarmEvent did not already
@@ -528,7 +530,7 @@ class ClockManagerService : AbsWorkService(), DeviceKeyMonitor.OnKeyListener {
             systemRingingManager!!.playNormalRemindRing(this, normalRemind.ringPath!!)
         }
         if (normalRemind.ringType == 2) {
-            systemRingingManager!!.playRemindVibrate(this)
+            systemRingingManager!!.playVibrateLong(this)
         }
         Thread {
             try {
@@ -549,7 +551,7 @@ class ClockManagerService : AbsWorkService(), DeviceKeyMonitor.OnKeyListener {
                     Log.w("AlarmRing", "remind ${normalRemind.id}: custom ringtone unavailable, bundled ring instead")
                     systemRingingManager!!.playNormalRemindRing(this@ClockManagerService, "")
                 }
-                systemRingingManager!!.speakNormalRemind(this@ClockManagerService, 2, weather, normalRemind, customRingtonePath, false, normalRemind.remindWeather)
+                systemRingingManager!!.speakNormalRemind(this@ClockManagerService, 2, if (normalRemind.remindWeather) weather else null, normalRemind, customRingtonePath, false)
                 val msg = Message()
                 val bundle = Bundle()
                 bundle.putParcelable("normal_remind_key", normalRemind)
@@ -580,7 +582,7 @@ class ClockManagerService : AbsWorkService(), DeviceKeyMonitor.OnKeyListener {
             systemRingingManager!!.playNormalRemindRing(this, normalRemind.ringPath!!)
         }
         if (normalRemind.ringType == 2) {
-            systemRingingManager!!.playRemindVibrate(this)
+            systemRingingManager!!.playVibrateLong(this)
         }
         Thread {
             try {
@@ -645,7 +647,7 @@ class ClockManagerService : AbsWorkService(), DeviceKeyMonitor.OnKeyListener {
         systemRingingManager!!.playHourRemindRing(this, false, true)
         Thread {
             try {
-                var shakeRemind1 = RemindDatabase.get().shakeRemindDao.shakeRemind
+                var shakeRemind1 = RemindDatabase.get().shakeRemindDao.getShakeRemind_1()
                 // Throws when no shake reminder row exists. The catch below then skips speech and
                 // the float, while the ring started above keeps playing.
                 shakeRemind1!!

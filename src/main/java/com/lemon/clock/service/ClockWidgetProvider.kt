@@ -16,8 +16,12 @@ import android.text.format.DateFormat
 import android.util.Log
 import android.view.View
 import android.widget.RemoteViews
-import com.bumptech.glide.c_2
-import com.bumptech.glide.request.g_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.lemon.clock.ui.MainActivity
 import com.lemon.clock.ui.calendar.DateUtils
 import com.lemon.clock.utils.WeatherFormat
@@ -28,9 +32,6 @@ import ej.tallalio.easyclock.AlarmTools
 import ej.tallalio.easyclock.DataShare
 import java.text.SimpleDateFormat
 import java.util.Date
-import r3.a_2
-import t3.j_2
-import t3.q_2
 
 /**
  * A new receiver instance is created for each broadcast, so mWeathers and context only hold what
@@ -97,11 +98,11 @@ class ClockWidgetProvider : AppWidgetProvider() {
                         if (weather != null) {
                             // The widget is pushed only from the listener callbacks below, so with
                             // weather on nothing updates until the image load finishes or fails.
-                            c_2.B(context).asBitmap().load(weather.todayWeather?.weaImg)
-                                .diskCacheStrategy(j_2.c).addListener(object : g_2<Bitmap> {
+                            Glide.with(context).asBitmap().load(weather.todayWeather?.weaImg)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA).addListener(object : RequestListener<Bitmap> {
                                     // The image is hidden but keeps its space. The refresh view
                                     // stays visible so a new fetch can be requested.
-                                    override fun onLoadFailed(e: q_2?, model: Any?, target: j4.j_2<Bitmap>, isFirstResource: Boolean): Boolean {
+                                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                                         if (appWidgetId != null) {
                                             remoteViews.setViewVisibility(R.id.weather_image_view, View.INVISIBLE)
                                             remoteViews.setViewVisibility(R.id.weather_refresh_view, View.VISIBLE)
@@ -140,7 +141,7 @@ class ClockWidgetProvider : AppWidgetProvider() {
                                         return false
                                     }
 
-                                    override fun onResourceReady(resource: Bitmap?, model: Any?, target: j4.j_2<Bitmap>, dataSource: a_2, isFirstResource: Boolean): Boolean {
+                                    override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                         if (appWidgetId != null) {
                                             resource?.let {
                                                 // Hands RemoteViews a separate ARGB_8888 copy, not

@@ -14,6 +14,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
@@ -28,10 +29,10 @@ import com.lemon.clock.vo.Weathers
 import com.lemon.clock.weight.AlarmADFloatView
 import com.lemon.clock.weight.HourRemindADFloatView
 import com.lzf.easyfloat.EasyFloat
+import com.lzf.easyfloat.enums.ShowPattern
 import ej.tallalio.alarmandreminder.cn.R
 import ej.tallalio.easyclock.DataShare
 import ej.tallalio.model.ClockModel
-import x5.a_2
 
 class ClockWindowManager(private val context: Context) {
 
@@ -133,22 +134,22 @@ class ClockWindowManager(private val context: Context) {
         } else {
             remoteViews.setViewVisibility(R.id.remind_content_view, View.GONE)
         }
-        val currentWeather = weather?.getTodayWeather()
+        val currentWeather = weather?.todayWeather
         // With a bitmap, the icon is shown with an inset. With weather but no bitmap, the icon is
         // INVISIBLE so it keeps its space. With no weather, the error icon appears only when the
         // weather setting is on.
         if (currentWeather != null && weatherBitmap != null) {
-            remoteViews.setImageViewBitmap(R.id.weather_image_view, weatherBitmap)
+            remoteViews.setImageViewBitmap(R.id.weather_imageView, weatherBitmap)
             val weatherInset = WeatherIcon.insetPx(
                 context.resources.getDimensionPixelSize(R.dimen.notification_weather_icon_size)
             )
-            remoteViews.setViewPadding(R.id.weather_image_view, weatherInset, weatherInset, weatherInset, weatherInset)
+            remoteViews.setViewPadding(R.id.weather_imageView, weatherInset, weatherInset, weatherInset, weatherInset)
         } else if (currentWeather != null) {
-            remoteViews.setViewVisibility(R.id.weather_image_view, View.INVISIBLE)
+            remoteViews.setViewVisibility(R.id.weather_imageView, View.INVISIBLE)
         } else {
             val showWeatherState = DataShare.getValue("weather_show_state", false)
             if (showWeatherState) {
-                remoteViews.setImageViewResource(R.id.weather_image_view, R.drawable.weather_error_icon_1)
+                remoteViews.setImageViewResource(R.id.weather_imageView, R.drawable.weather_error_icon_1)
             }
         }
         if (currentWeather != null) {
@@ -159,7 +160,7 @@ class ClockWindowManager(private val context: Context) {
                 WeatherFormat.currentTemp(context, currentWeather) ?: ""
             )
             remoteViews.setTextViewText(
-                R.id.weather_tem_view_1,
+                R.id.weather_tem_view1,
                 WeatherFormat.tempRange(context, currentWeather) ?: ""
             )
         }
@@ -187,11 +188,11 @@ class ClockWindowManager(private val context: Context) {
         val builder = NotificationCompat
             .Builder(context, "clock_notification_id")
             .setSmallIcon(R.drawable.clock_status_bar_icon)
-            .s(NotificationCompat.PRIORITY_MAX)
-            .u(NotificationCompat.d_2())
-            .n(remoteViews)
-            .m(remoteViews)
-            .j(true)
+            .setPriority(NotificationCompat.PRIORITY_MAX)
+            .setStyle(NotificationCompat.DecoratedCustomViewStyle())
+            .setCustomContentView(remoteViews)
+            .setCustomBigContentView(remoteViews)
+            .setAutoCancel(true)
             .setDeleteIntent(deletePendingIntent)
         val notificationManager = NotificationManagerCompat.from(context)
         // The tag and id pair means a reminder re-posted with the same id replaces its
@@ -215,7 +216,7 @@ class ClockWindowManager(private val context: Context) {
     fun showHourRemindADFloat(hourRemind: HourRemind) {
         val easyFloat = EasyFloat.d
         easyFloat.g(context)
-            .j(a_2.ALL_TIME).h(Gravity.CENTER, 0, 0)
+            .j(ShowPattern.ALL_TIME).h(Gravity.CENTER, 0, 0)
             .k(HOUR_REMIND_FLOAT)
             .g(false)
             .i(R.layout.float_hour_remind_layout) {
@@ -259,14 +260,14 @@ class ClockWindowManager(private val context: Context) {
     fun showNormalRemindView(context: Context, normalRemind: NormalRemind, weather: Weathers?) {
         val showWeather = DataShare.getValue("weather_show_state", false)
         if (showWeather) {
-            val todayWeather = weather?.getTodayWeather()
+            val todayWeather = weather?.todayWeather
             if (todayWeather != null) {
                 // The notification is posted from both callbacks, so a failed icon load still
                 // shows the reminder, only without the image.
                 Glide.with(context)
                     .asBitmap()
-                    .load(todayWeather.getWeaImg())
-                    .diskCacheStrategy(t3.j_2.c)
+                    .load(todayWeather.weaImg)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .addListener(object : RequestListener<Bitmap> {
                         override fun onLoadFailed(
                             e: GlideException?,
@@ -310,7 +311,7 @@ class ClockWindowManager(private val context: Context) {
         val floatTag = "$ALARM_FLOAT${alarm.id}"
         val easyFloat = EasyFloat.d
         easyFloat.g(context)
-            .j(a_2.ALL_TIME).h(Gravity.CENTER, 0, 0)
+            .j(ShowPattern.ALL_TIME).h(Gravity.CENTER, 0, 0)
             .k(floatTag)
             .g(false)
             .i(R.layout.float_alarm_layout) {

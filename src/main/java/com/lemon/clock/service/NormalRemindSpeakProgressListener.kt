@@ -7,7 +7,7 @@ import android.util.Log
 import com.lemon.clock.utils.SpeakUtils
 import java.io.File
 
-class NormalRemindSpeakProgressListener(private val owner: NormalRemindSpeakInitListener) :
+class NormalRemindSpeakProgressListener(private val owner: SpeakNormalRemindInitListener) :
     UtteranceProgressListener() {
     /**
      * A value of -1 repeats forever. Otherwise, once the counter passes mRepeatTimes, the engine

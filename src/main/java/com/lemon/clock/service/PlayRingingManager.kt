@@ -16,8 +16,7 @@ class PlayRingingManager {
 
     companion object {
         private var playRingingManager: PlayRingingManager? = null
-        val instance: PlayRingingManager
-            get() {
+        fun getInstance(): PlayRingingManager {
                 // The outer check skips locking once the instance exists; the inner one stops two
                 // threads from both creating it.
                 if (playRingingManager == null) {
@@ -28,7 +27,7 @@ class PlayRingingManager {
                     }
                 }
                 return playRingingManager!!
-            }
+        }
 
         enum class MediaPlayStatus(){
             /**

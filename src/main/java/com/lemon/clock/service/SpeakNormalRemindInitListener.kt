@@ -25,7 +25,7 @@ class SpeakNormalRemindInitListener(
     val context: Context,
     val betweenTime: Ref.IntRef,
     val normalRemind: NormalRemind,
-    val weathers: Weathers,
+    val weathers: Weathers?,
     val isTryAgain: Boolean,
     val type: Int,
     val text: Ref.ObjectRef<String>
@@ -43,7 +43,7 @@ class SpeakNormalRemindInitListener(
                 // The stored speech speed applies, with 1.0f (normal rate) when none is saved.
                 val speakRate = DataShare.getValue("speak_speed_value", 1.0f)
                 manager.textToSpeech!!.setSpeechRate(speakRate)
-                manager.textToSpeech!!.setOnUtteranceProgressListener(SpeakNormalRemindProgressListener(this))
+                manager.textToSpeech!!.setOnUtteranceProgressListener(NormalRemindSpeakProgressListener(this))
                 // The current counter value is the utterance id and the counter then advances,
                 // e.g. id "0" leaves it at 1; QUEUE_FLUSH drops anything still queued.
                 manager.textToSpeech!!.speak(text.element, TextToSpeech.QUEUE_FLUSH, null, "${mUtteranceId.element++}")

@@ -1,5 +1,6 @@
 package com.lemon.clock.service
 
+import kotlin.jvm.internal.Ref
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothHeadset
 import android.bluetooth.BluetoothProfile
@@ -277,7 +278,7 @@ class SystemRingingManager(context: Context) {
         }
         // Speaking starts in the init listener after the engine is ready, using the usage and
         // repeat count passed in.
-        textToSpeech = TextToSpeech(context, SpeakInitListener(usage, repeat, 0, content, isTryToListen, context, speakType))
+        textToSpeech = TextToSpeech(context, SpeakInitListener(this, usage.ref(), repeat, 0.ref(), content, isTryToListen, context, speakType))
     }
 
     fun speakAlarm(context: Context, speakType: Int, weathers: Weathers?, alarm: Alarm, alarmMusicUrl: String?, isTryToListen: Boolean) {
@@ -324,7 +325,7 @@ class SystemRingingManager(context: Context) {
             }
         }
         if (!TextUtils.isEmpty(content)) {
-            textToSpeech = TextToSpeech(context, SpeakAlarmInitListener(usage, finalRepeat, 0, alarmMusicUrl, context, betweenTime, alarm, weathers, isTryToListen, speakType, content))
+            textToSpeech = TextToSpeech(context, AlarmSpeakInitListener(this, usage.ref(), finalRepeat.ref(), 0.ref(), alarmMusicUrl, context, betweenTime.ref(), alarm, weathers, isTryToListen, speakType, content.ref()))
         } else {
             if (!TextUtils.isEmpty(alarmMusicUrl)) {
                 val mp3File = File(alarmMusicUrl!!)
@@ -383,7 +384,7 @@ class SystemRingingManager(context: Context) {
             }
         }
         if (!TextUtils.isEmpty(content)) {
-            textToSpeech = TextToSpeech(context, SpeakNormalRemindInitListener(usage, finalRepeat, 0, musicUrl, context, betweenTime, normalRemind, weathers, isTryToListen, speakType, content))
+            textToSpeech = TextToSpeech(context, SpeakNormalRemindInitListener(this, usage.ref(), finalRepeat.ref(), 0.ref(), musicUrl, context, betweenTime.ref(), normalRemind, weathers, isTryToListen, speakType, content.ref()))
         } else {
             if (!TextUtils.isEmpty(musicUrl)) {
                 val mp3File = File(musicUrl!!)
@@ -423,7 +424,7 @@ class SystemRingingManager(context: Context) {
         if (2 == DataShare.getValue("remind_audio_output_key", 0) && (isBluetoothHeadsetConnected || isWiredHeadsetOn(context))) {
             usage = AudioAttributes.USAGE_MEDIA
         }
-        textToSpeech = TextToSpeech(context, SpeakShakeInitListener(usage, repeat, 0, content, isTryToListen, context, speakType))
+        textToSpeech = TextToSpeech(context, SpeakShakeInitListener(this, usage.ref(), repeat, 0.ref(), content, isTryToListen, context, speakType))
     }
 
     /**
@@ -440,7 +441,7 @@ class SystemRingingManager(context: Context) {
         } catch (e: Exception) {
         }
 
-        textToSpeech = TextToSpeech(context, SpeakTryInitListener(speed, 0, 0, speechStatusListener, content, isTryToListen, context))
+        textToSpeech = TextToSpeech(context, SpeakTryInitListener(this, speed, 0.ref(), 0.ref(), speechStatusListener, content.ref(), isTryToListen, context))
     }
 
     /**
@@ -536,7 +537,7 @@ class SystemRingingManager(context: Context) {
 
     /**
      * Maps a pause index to milliseconds, e.g. 0 gives 2000 and 8 gives 50000. Any other index
-     * gives 5 ms.
+     * gives 5000 ms.
      */
     internal fun getSpeakBetweenTime(betweenTime: Int): Long {
         return when (betweenTime) {
@@ -549,7 +550,7 @@ class SystemRingingManager(context: Context) {
             6 -> 30000
             7 -> 40000
             8 -> 50000
-            else -> 5
+            else -> 5000
         }
     }
 
@@ -593,7 +594,7 @@ class SystemRingingManager(context: Context) {
                 usage = AudioAttributes.USAGE_MEDIA
             }
         }
-        textToSpeech = TextToSpeech(context, SpeakRepeatInitListener(usage, repeat, 0, speakBetweenTime, content, isTryToListen, context, speakType, speakRepeat))
+        textToSpeech = TextToSpeech(context, SpeakWithRepeatInitListener(this, usage.ref(), repeat.ref(), 0.ref(), speakBetweenTime, content, isTryToListen, context, speakType, speakRepeat))
 
     }
 
@@ -727,3 +728,8 @@ class SystemRingingManager(context: Context) {
         }
     }
 }
+
+/** Holders the extracted TTS listener classes read their shared counters and texts from. */
+private fun Int.ref() = Ref.IntRef().also { it.element = this }
+
+private fun <T> T.ref() = Ref.ObjectRef<T>().also { it.element = this }

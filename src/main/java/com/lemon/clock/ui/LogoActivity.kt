@@ -12,7 +12,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 
 import com.lemon.clock.ClockApplication
-import com.qq.e.R
+import ej.tallalio.alarmandreminder.cn.R
 
 import ej.tallalio.alarmandreminder.cn.databinding.ActivityLogoBinding
 import ej.tallalio.common.base.PrivacyDialogFragment
@@ -179,7 +179,7 @@ class LogoActivity : AppCompatActivity() {
             binding.adsContainer,
             "YOUR_SPLASH_AD_ID",
             0L,
-            object : AdListener {
+            object : AdListener() {
                 override fun adError(msg: String) {
                     // On error the jump still comes after the current delay, which is 1000 ms
                     // unless it was set to zero earlier.

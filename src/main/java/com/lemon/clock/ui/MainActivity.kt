@@ -34,7 +34,7 @@ import com.lemon.clock.ui.alarm.AlarmEditActivity
 import com.lemon.clock.ui.base.BaseActivity
 import com.lemon.clock.ui.countdown.CountDownActivity
 import com.lemon.clock.ui.floatbutton.PermissionDialogFragment
-import com.lemon.clock.ui.floatbutton.XiaomiPermissionUtilities
+import ej.tallalio.easyclock.XiaomiPermissionUtilities
 import com.lemon.clock.ui.permission.PermissionCheckUtils
 import com.lemon.clock.ui.permission.SensitivePermissionsDialogFragment
 import com.lemon.clock.ui.remind.RemindEditActivity
@@ -839,7 +839,7 @@ class MainActivity : BaseActivity() {
         // only if something can still fire.
         lifecycleScope.launch(Dispatchers.IO) {
             var isPermissionShow = false
-            if (remindViewModel!!.hourReminds != null && DataShare.getValue(
+            if (remindViewModel!!.getHourReminds() != null && DataShare.getValue(
                     "hour_remind_check_state", 0
                 ) == 1
             ) {

@@ -20,13 +20,14 @@ object NormalRepeatModel {
 
     /**
      * Each day is one hex digit, from 0x1000000 for 一 down to 0x01 for 日. For example, 0x1010
-     * gives "四六". The three exact values are matched first, so a scope holding only 0x01, 0x100 or
-     * 0x1000000 gets those labels instead of a single day.
+     * gives "四六". The four exact values are matched first, so a scope holding only 0x01, 0x100,
+     * 0x10000 or 0x1000000 gets those labels instead of a single day.
      */
     fun getRepeatScope(remindDateScope: Int): String {
         return when (remindDateScope) {
             0x01 -> "所有日期"
             0x100 -> "工作日"
+            0x10000 -> "法定工作日"
             0x1000000 -> "节假日"
             else -> {
                 var result = ""

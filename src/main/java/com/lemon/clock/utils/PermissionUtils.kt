@@ -1,12 +1,12 @@
 package com.lemon.clock.utils
 
-import androidx.fragment.app.c_2
+import androidx.fragment.app.FragmentActivity
 import com.lemon.clock.ui.permission.SensitivePermissionsTipsDialogFragment
 
 object PermissionUtils {
 
     fun showPermissionTipsDialog(
-        activity: c_2,
+        activity: FragmentActivity,
         permission: String?,
         permissions: List<String>?,
         onPermissionRequest: OnPermissionRequest?

@@ -131,7 +131,7 @@ object SpeakUtils {
                 val humidity = weathers.todayWeather!!.humidity
                 val lowTemp = weathers.todayWeather!!.lowTemp
                 val highTemp = weathers.todayWeather!!.highTemp
-                val windSpeed = weathers.todayWeather!!.windSpeed + "。"
+                val windSpeed = weathers.todayWeather!!.windSpeed ?: ""
                 val currentTemp = weathers.todayWeather!!.currentTemp
                 if (!TextUtils.isEmpty(realWeather)) {
                     newLine += "今天$realWeather。。。"
@@ -265,7 +265,7 @@ object SpeakUtils {
                 val humidity = weathers.todayWeather!!.humidity
                 val lowTemp = weathers.todayWeather!!.lowTemp
                 val highTemp = weathers.todayWeather!!.highTemp
-                val windSpeed = weathers.todayWeather!!.windSpeed + "。"
+                val windSpeed = weathers.todayWeather!!.windSpeed ?: ""
                 val currentTemp = weathers.todayWeather!!.currentTemp
                 if (!TextUtils.isEmpty(realWeather)) {
                     newLine += "今天$realWeather。。。"

@@ -325,6 +325,7 @@ object TimeCalUtils {
                             val month = day.toString().substring(4, 6)
                             val day1 = day.toString().substring(6, 8)
                             calendar[Calendar.YEAR] = year.toInt()
+                            // The editors store Calendar.MONTH (zero-based) in day, so it goes back as it is.
                             calendar[Calendar.MONTH] = month.toInt()
                             calendar[Calendar.DAY_OF_MONTH] = day1.toInt()
                             // A start date still in the future is used as it is.

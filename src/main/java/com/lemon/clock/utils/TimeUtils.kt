@@ -190,8 +190,8 @@ object TimeUtils {
                 secStr = sec.toString() + "秒"
             }
         }
-        // "钟" is appended whenever there is no seconds part.
-        if (TextUtils.isEmpty(secStr)) {
+        // "钟" follows a minutes part when there is no seconds part.
+        if (TextUtils.isEmpty(secStr) && minStr.isNotEmpty()) {
             minStr += "钟"
         }
         return hourStr + minStr + secStr

@@ -110,12 +110,12 @@ class AlarmDescTimePicker : LinearLayout {
      * All three wheels get the same raw sound resource.
      */
     fun setPlayAudio(){
-        findViewById<WheelView<*>>(R.id.day_view)!!.setSoundEffect(true)
-        findViewById<WheelView<*>>(R.id.day_view)!!.setSoundEffectResource(R.raw.date_picker_value_audio)
-        findViewById<WheelView<*>>(R.id.hours_view)!!.setSoundEffect(true)
-        findViewById<WheelView<*>>(R.id.hours_view)!!.setSoundEffectResource(R.raw.date_picker_value_audio)
-        findViewById<WheelView<*>>(R.id.minutes_view)!!.setSoundEffect(true)
-        findViewById<WheelView<*>>(R.id.minutes_view)!!.setSoundEffectResource(R.raw.date_picker_value_audio)
+        findViewById<WheelView<*>>(R.id.dayView)!!.setSoundEffect(true)
+        findViewById<WheelView<*>>(R.id.dayView)!!.setSoundEffectResource(R.raw.date_picker_value_audio)
+        findViewById<WheelView<*>>(R.id.hoursView)!!.setSoundEffect(true)
+        findViewById<WheelView<*>>(R.id.hoursView)!!.setSoundEffectResource(R.raw.date_picker_value_audio)
+        findViewById<WheelView<*>>(R.id.minutesView)!!.setSoundEffect(true)
+        findViewById<WheelView<*>>(R.id.minutesView)!!.setSoundEffectResource(R.raw.date_picker_value_audio)
     }
 
     fun setOnCustomTimeSelectedListener(onCustomTimeSelectedListener: OnCustomTimeSelectedListener) {

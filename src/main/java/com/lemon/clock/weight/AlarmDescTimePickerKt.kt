@@ -11,6 +11,4 @@ import ej.tallalio.alarmandreminder.cn.R
 private val View.root: LinearLayout get() = findViewById(R.id.root)
 private val View.hour: com.contrarywind.view.WheelView get() = findViewById(R.id.hour)
 private val View.hours_view: com.zyyoona7.wheel.WheelView<*> get() = findViewById(R.id.hours_view)
-private val View.minutes_view: com.zyyoona7.wheel.WheelView<*> get() = findViewById(R.id.minutes_view)
 private val View.day: com.contrarywind.view.WheelView get() = findViewById(R.id.day)
-private val View.day_view: com.zyyoona7.wheel.WheelView<*> get() = findViewById(R.id.day_view)

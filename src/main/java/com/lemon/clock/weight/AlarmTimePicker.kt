@@ -133,15 +133,15 @@ class AlarmTimePicker(context: Context, attributeSet: AttributeSet): LinearLayou
      * Enables the same click sound on all three wheels.
      */
     fun setPlayAudio(){
-        findViewById<WheelView<*>>(R.id.day_view).apply {
+        findViewById<WheelView<*>>(R.id.dayView).apply {
             setSoundEffect(true)
             setSoundEffectResource(R.raw.date_picker_value_audio)
         }
-        findViewById<WheelView<*>>(R.id.hours_view).apply {
+        findViewById<WheelView<*>>(R.id.hoursView).apply {
             setSoundEffect(true)
             setSoundEffectResource(R.raw.date_picker_value_audio)
         }
-        findViewById<WheelView<*>>(R.id.minutes_view).apply {
+        findViewById<WheelView<*>>(R.id.minutesView).apply {
             setSoundEffect(true)
             setSoundEffectResource(R.raw.date_picker_value_audio)
         }
@@ -153,12 +153,8 @@ class AlarmTimePicker(context: Context, attributeSet: AttributeSet): LinearLayou
         val times = time.split(":")
         val hours = times[0]
         val minutes = times[1]
-        if (hours.toInt() >= 12) {
-            binding.dayView.selectedItemPosition = 1
-        }
         // The hour is used directly as a position, so it must be 0..23.
-        binding.hoursView.selectedItemPosition = hours.toInt()
-        binding.minutesView.selectedItemPosition = minutes.toInt()
+        setTime(hours.toInt(), minutes.toInt())
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.lemon.clock.utils.ViewUtils
 import com.lemon.clock.vo.AppUpdateResult
-import com.qq.e.R
+import ej.tallalio.alarmandreminder.cn.R
 import ej.tallalio.alarmandreminder.cn.databinding.FragmentAppUpdateDialogBinding
 import ej.tallalio.easyclock.DataShare
 
@@ -60,7 +60,7 @@ class AppUpdateDialogFragment : DialogFragment() {
             updateTipsView.text = appUpdateResult!!.version.upgradeContent
             // isUpdate() == 0 shows the confirm/cancel pair with the "don't remind" option; any
             // other value shows only the single update button.
-            if (appUpdateResult!!.isUpdate() == 0) {
+            if (appUpdateResult!!.isUpdate == 0) {
                 updateButton.visibility = View.GONE
                 buttonGroup.visibility = View.VISIBLE
                 noAgainGroup.visibility = View.VISIBLE

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions
 import ej.tallalio.alarmandreminder.cn.R
 import ej.tallalio.alarmandreminder.cn.databinding.FragmentAppWeightUserTipsDialogBinding
 
-import t3.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class AppWeightUserTipsDialogFragment : DialogFragment() {
 
@@ -39,7 +39,7 @@ class AppWeightUserTipsDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val options: RequestOptions = RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
 
         // The tips drawable loads as an animated GIF. Glide.with(requireActivity()) ties the
         // request to the activity's lifecycle rather than the fragment's.

@@ -14,7 +14,7 @@ import com.lemon.clock.utils.AlarmTimeUtils
 
 import ej.tallalio.alarmandreminder.cn.R
 
-import kotlinx.android.synthetic.main.custom_time_picker_1_layout.view.*
+import ej.tallalio.alarmandreminder.cn.databinding.CustomTimePicker1LayoutBinding
 
 class CustomTimePicker1(context: Context, themeResId: Int) : Dialog(context, themeResId) {
     // Builder also listens to the picker, so the chosen index is kept in timeCount until confirm.
@@ -82,28 +82,28 @@ class CustomTimePicker1(context: Context, themeResId: Int) : Dialog(context, the
          */
         fun create(): CustomTimePicker1 {
             val mCustomTimePickerDialog = CustomTimePicker1(mContext, R.style.ActionSheetDialogStyle)
-            val mContentView =
-                LayoutInflater.from(mContext).inflate(R.layout.custom_time_picker_1_layout, null)
+            val binding = CustomTimePicker1LayoutBinding.inflate(LayoutInflater.from(mContext))
+            val mContentView = binding.root
 
             initView(mCustomTimePickerDialog, mContentView)
 
             val timeStrings = getTimeStrings()
             // The range is taken from the array size so every index has a label, e.g. 12 labels
             // give indices 0 to 11.
-            mContentView.time_view.displayedValues = timeStrings
-            mContentView.time_view.maxValue = timeStrings.size - 1
-            mContentView.time_view.minValue = 0
-            mContentView.time_view.value = timeCount
+            binding.timeView.displayedValues = timeStrings
+            binding.timeView.maxValue = timeStrings.size - 1
+            binding.timeView.minValue = 0
+            binding.timeView.value = timeCount
             // Without this, timeCount stays at the initial value and confirm reports that value
             // instead of the user's choice.
-            mContentView.time_view.setOnValueChangedListener(this)
+            binding.timeView.setOnValueChangedListener(this)
 
-            mContentView.dialog_confirm.setOnClickListener {
+            binding.dialogConfirm.setOnClickListener {
                 // A listener must be set before confirm is tapped, otherwise this throws.
                 listener!!.onValueChange(timeCount, mode)
                 mCustomTimePickerDialog.dismiss()
             }
-            mContentView.dialog_cancel.setOnClickListener {
+            binding.dialogCancel.setOnClickListener {
                 mCustomTimePickerDialog.dismiss()
             }
 

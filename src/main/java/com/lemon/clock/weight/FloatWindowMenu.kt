@@ -13,9 +13,9 @@ import android.view.View.OnTouchListener
 import android.view.WindowManager
 import android.widget.ImageView
 import ej.tallalio.alarmandreminder.cn.R
-import ej.tallalio.easyclock.LockReceiver
-import ej.tallalio.easyclock.PopupView
-import ej.tallalio.screenlock.clock.Tools
+import com.lemon.clock.ui.floatbutton.LockReceiver
+import ej.tallalio.screenlock.clock.PopupView
+import ej.tallalio.easyclock.Tools
 
 /**
  * Process-wide singleton holding a draggable overlay button that snaps to the nearer screen side

@@ -38,25 +38,25 @@ class NormalDelayChooseView(private var mContext: Context, attrs: AttributeSet) 
         // Stays 0 until a row is tapped, so confirming without a choice reports 0.
         delayTime = 0
         group = listOf<LinearLayout>(
-            findViewById(R.id.choose_1_view),
-            findViewById(R.id.choose_2_view),
-            findViewById(R.id.choose_3_view),
-            findViewById(R.id.choose_4_view),
-            findViewById(R.id.choose_5_view),
-            findViewById(R.id.choose_6_view),
-            findViewById(R.id.choose_7_view),
-            findViewById(R.id.choose_8_view)
+            findViewById(R.id.choose1_view),
+            findViewById(R.id.choose2_view),
+            findViewById(R.id.choose3_view),
+            findViewById(R.id.choose4_view),
+            findViewById(R.id.choose5_view),
+            findViewById(R.id.choose6_view),
+            findViewById(R.id.choose7_view),
+            findViewById(R.id.choose8_view)
         )
 
         buttons = listOf(
-            findViewById(R.id.choose_1_button),
-            findViewById(R.id.choose_2_button),
-            findViewById(R.id.choose_3_button),
-            findViewById(R.id.choose_4_button),
-            findViewById(R.id.choose_5_button),
-            findViewById(R.id.choose_6_button),
-            findViewById(R.id.choose_7_button),
-            findViewById(R.id.choose_8_button)
+            findViewById(R.id.choose1_button),
+            findViewById(R.id.choose2_button),
+            findViewById(R.id.choose3_button),
+            findViewById(R.id.choose4_button),
+            findViewById(R.id.choose5_button),
+            findViewById(R.id.choose6_button),
+            findViewById(R.id.choose7_button),
+            findViewById(R.id.choose8_button)
         )
         // A row's index selects the icon at the same position in buttons and the delay in
         // getDelayTime, so both lists must keep this order.

@@ -129,7 +129,7 @@ class NormalRemindADFloatView(context: Context, attributeSet: AttributeSet) :
             onCustomClickListener!!.onClick(binding.adButton)
         }
         //加载广告
-        AdManager.instance.showNativeAd(
+        AdManager.getInstance().showNativeAd(
             context,
             binding.adContainer,
             "YOUR_NATIVE_AD_ID",

@@ -33,8 +33,8 @@ import com.lemon.clock.utils.ViewUtils
 import ej.tallalio.alarmandreminder.cn.R
 import ej.tallalio.alarmandreminder.cn.databinding.FragmentPermissionDialogBinding
 import ej.tallalio.easyclock.DataShare
-import ej.tallalio.easyclock.LockAppGuideActivity
-import ej.tallalio.easyclock.LockReceiver
+import com.lemon.clock.ui.floatbutton.LockAppGuideActivity
+import com.lemon.clock.ui.floatbutton.LockReceiver
 import ej.tallalio.easyclock.Tools
 import ej.tallalio.easyclock.XiaomiPermissionUtilities
 
@@ -204,7 +204,7 @@ class PermissionDialogFragment : DialogFragment() {
                 requireContext().startActivity(intent)
                 val toast = Toast.makeText(
                     requireContext(),
-                    R.string.auto_start_use_tips, Toast.LENGTH_LONG
+                    R.string.background_run_use_tips, Toast.LENGTH_LONG
                 )
                 toast.setGravity(
                     Gravity.TOP,
@@ -355,7 +355,7 @@ class PermissionDialogFragment : DialogFragment() {
         return try {
             // This sends five echo requests with a four-second deadline, so the call blocks for up
             // to about four seconds and must stay off the main thread.
-            process = runtime.exec("ping -c 5 -w 4 223.5.5.5")
+            process = runtime.exec("ping -c 5 -w 4 " + DataShare.getStringValue("network_check_host", "127.0.0.1"))
             val inputStream = process.inputStream
             val bufferedReader = BufferedReader(InputStreamReader(inputStream))
             val stringBuilder = StringBuffer()
@@ -369,8 +369,8 @@ class PermissionDialogFragment : DialogFragment() {
 
             val ret = process.waitFor()
             Log.e("333333", "exitValue=$ret...stringBuffer=$stringBuilder")
-            // only exit code 1 counts as online
-            ret == 1
+            // only exit code 0 (a reply came) counts as online
+            ret == 0
         } catch (e: IOException) {
             e.printStackTrace()
             false

@@ -98,7 +98,7 @@ class PermissionTipsDialogFragment : DialogFragment() {
                     startActivity(intent)
                     var toast = Toast.makeText(
                         requireContext(),
-                        R.string.background_run_use_tips,
+                        R.string.auto_start_use_tips,
                         Toast.LENGTH_LONG
                     )
                     // The tip is placed a quarter of the maximum height down from the top.
@@ -123,7 +123,7 @@ class PermissionTipsDialogFragment : DialogFragment() {
                     requireContext().startActivity(intent)
                     var toast = Toast.makeText(
                         requireContext(),
-                        R.string.auto_start_use_tips,
+                        R.string.background_run_use_tips,
                         Toast.LENGTH_LONG
                     )
                     toast.setGravity(
@@ -211,7 +211,7 @@ class PermissionTipsDialogFragment : DialogFragment() {
             }
             "lock_screen_check" -> {
                 binding.settingButton.setText("去设置")
-                binding.title.setText(resources.getString(R.string.guide_confirm_title_auto_start))
+                binding.title.setText(resources.getString(R.string.guide_confirm_title_lock_screen))
                 binding.message.setText(resources.getString(R.string.guide_confirm_message_lock_screen))
                 if (DataShare.getValue("first_lock_screen_check") == 0) {
                     binding.confirmButton.visibility = View.GONE

@@ -144,11 +144,11 @@ class RemindDatePicker(context: Context, attributeSet: AttributeSet) : LinearLay
                 isSoundEffect = true
                 setSoundEffectResource(R.raw.date_picker_value_audio)
             }
-            findViewById<WheelView<Any>>(R.id.month_view).apply {
+            findViewById<WheelView<Any>>(R.id.monthView).apply {
                 isSoundEffect = true
                 setSoundEffectResource(R.raw.date_picker_value_audio)
             }
-            findViewById<WheelView<Any>>(R.id.day_view).apply {
+            findViewById<WheelView<Any>>(R.id.dayView).apply {
                 isSoundEffect = true
                 setSoundEffectResource(R.raw.date_picker_value_audio)
             }
@@ -157,8 +157,8 @@ class RemindDatePicker(context: Context, attributeSet: AttributeSet) : LinearLay
 
     fun setTextSize(textSize: Float) {
         findViewById<WheelView<Any>>(R.id.year_view).setTextSize(DensityUtils.dp2px(context, textSize), false)
-        findViewById<WheelView<Any>>(R.id.month_view).setTextSize(DensityUtils.dp2px(context, textSize), false)
-        findViewById<WheelView<Any>>(R.id.day_view).setTextSize(DensityUtils.dp2px(context, textSize), false)
+        findViewById<WheelView<Any>>(R.id.monthView).setTextSize(DensityUtils.dp2px(context, textSize), false)
+        findViewById<WheelView<Any>>(R.id.dayView).setTextSize(DensityUtils.dp2px(context, textSize), false)
     }
 
     /**

@@ -114,15 +114,15 @@ class RemindTimePicker(context: Context, attributeSet: AttributeSet): LinearLayo
     }
 
     fun setPlayAudio() {
-        findViewById<WheelView<*>>(R.id.day_view).apply {
+        findViewById<WheelView<*>>(R.id.dayView).apply {
             isSoundEffect = true
             setSoundEffectResource(R.raw.date_picker_value_audio)
         }
-        findViewById<WheelView<*>>(R.id.hours_view).apply {
+        findViewById<WheelView<*>>(R.id.hoursView).apply {
             isSoundEffect = true
             setSoundEffectResource(R.raw.date_picker_value_audio)
         }
-        findViewById<WheelView<*>>(R.id.minutes_view).apply {
+        findViewById<WheelView<*>>(R.id.minutesView).apply {
             isSoundEffect = true
             setSoundEffectResource(R.raw.date_picker_value_audio)
         }
@@ -131,9 +131,9 @@ class RemindTimePicker(context: Context, attributeSet: AttributeSet): LinearLayo
     fun setTextSize(textSize: Float) {
         // The day wheel uses half the given size, e.g. 40 gives 20dp; the number wheels use the
         // full size.
-        findViewById<WheelView<*>>(R.id.day_view).setTextSize(DensityUtils.dp2px(context, textSize * 0.5f), false)
-        findViewById<WheelView<*>>(R.id.hours_view).setTextSize(DensityUtils.dp2px(context, textSize), false)
-        findViewById<WheelView<*>>(R.id.minutes_view).setTextSize(DensityUtils.dp2px(context, textSize), false)
+        findViewById<WheelView<*>>(R.id.dayView).setTextSize(DensityUtils.dp2px(context, textSize * 0.5f), false)
+        findViewById<WheelView<*>>(R.id.hoursView).setTextSize(DensityUtils.dp2px(context, textSize), false)
+        findViewById<WheelView<*>>(R.id.minutesView).setTextSize(DensityUtils.dp2px(context, textSize), false)
     }
 
     /**

@@ -82,12 +82,10 @@ class RemindTimePicker1(context: Context, attributeSet: AttributeSet) :
 
     fun setPlayAudio()
     {
-        findViewById<WheelView<Any>>(R.id.day_view).setSoundEffect(true)
-        findViewById<WheelView<Any>>(R.id.day_view).setSoundEffectResource(R.raw.date_picker_value_audio)
-        findViewById<WheelView<Any>>(R.id.hours_view).setSoundEffect(true)
-        findViewById<WheelView<Any>>(R.id.hours_view).setSoundEffectResource(R.raw.date_picker_value_audio)
-        findViewById<WheelView<Any>>(R.id.minutes_view).setSoundEffect(true)
-        findViewById<WheelView<Any>>(R.id.minutes_view).setSoundEffectResource(R.raw.date_picker_value_audio)
+        findViewById<WheelView<Any>>(R.id.hoursView).setSoundEffect(true)
+        findViewById<WheelView<Any>>(R.id.hoursView).setSoundEffectResource(R.raw.date_picker_value_audio)
+        findViewById<WheelView<Any>>(R.id.minutesView).setSoundEffect(true)
+        findViewById<WheelView<Any>>(R.id.minutesView).setSoundEffectResource(R.raw.date_picker_value_audio)
     }
 
     interface OnCustomTimeSelectedListener {
@@ -95,11 +93,8 @@ class RemindTimePicker1(context: Context, attributeSet: AttributeSet) :
     }
 
     fun setTextSize(size: Float) {
-        // The day wheel gets half the given size; a size of 30 gives 15 dp before conversion to
-        // px.
-        findViewById<WheelView<Any>>(R.id.day_view).setTextSize(DensityUtils.dp2px(context, size * 0.5f),false)
-        findViewById<WheelView<Any>>(R.id.hours_view).setTextSize(DensityUtils.dp2px(context, size),false)
-        findViewById<WheelView<Any>>(R.id.minutes_view).setTextSize(DensityUtils.dp2px(context, size),false)
+        findViewById<WheelView<Any>>(R.id.hoursView).setTextSize(DensityUtils.dp2px(context, size),false)
+        findViewById<WheelView<Any>>(R.id.minutesView).setTextSize(DensityUtils.dp2px(context, size),false)
     }
 
     /**

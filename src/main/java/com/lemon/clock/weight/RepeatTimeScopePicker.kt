@@ -83,12 +83,10 @@ class RepeatTimeScopePicker(context: Context, attributeSet: AttributeSet) :
 
     fun setPlayAudio()
     {
-        findViewById<WheelView<Any>>(R.id.day_view).setSoundEffect(true)
-        findViewById<WheelView<Any>>(R.id.day_view).setSoundEffectResource(R.raw.date_picker_value_audio)
-        findViewById<WheelView<Any>>(R.id.hours_view).setSoundEffect(true)
-        findViewById<WheelView<Any>>(R.id.hours_view).setSoundEffectResource(R.raw.date_picker_value_audio)
-        findViewById<WheelView<Any>>(R.id.minutes_view).setSoundEffect(true)
-        findViewById<WheelView<Any>>(R.id.minutes_view).setSoundEffectResource(R.raw.date_picker_value_audio)
+        findViewById<WheelView<Any>>(R.id.start_time_view).setSoundEffect(true)
+        findViewById<WheelView<Any>>(R.id.start_time_view).setSoundEffectResource(R.raw.date_picker_value_audio)
+        findViewById<WheelView<Any>>(R.id.end_time_view).setSoundEffect(true)
+        findViewById<WheelView<Any>>(R.id.end_time_view).setSoundEffectResource(R.raw.date_picker_value_audio)
     }
 
     interface OnCustomTimeSelectedListener {

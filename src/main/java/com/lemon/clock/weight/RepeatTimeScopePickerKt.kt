@@ -14,9 +14,5 @@ private val View.time: TextView
  * The declared type is non-null, so reading this throws if the id is absent under the receiver
  * view.
  */
-val View.hours_view: WheelView<*>
+private val View.hours_view: WheelView<*>
     get() = findViewById<WheelView<*>>(R.id.hours_view)
-val View.minutes_view: WheelView<*>
-    get() = findViewById<WheelView<*>>(R.id.minutes_view)
-val View.day_view: WheelView<*>
-    get() = findViewById<WheelView<*>>(R.id.day_view)

@@ -142,6 +142,8 @@ class AdManager {
         return fullVideoAd
     }
 
+    fun showInterstitialAd(activity: Activity, qqId: String, adListener: AdListener) = showInterstitialAd(activity, qqId, 0L, adListener)
+
     fun showInterstitialAd(
         activity: Activity,
         qqId: String,
@@ -214,6 +216,8 @@ class AdManager {
             return null
         }
     }
+
+    fun hideShownAds() = ShownAds.hideAll()
 
     // Ads are shown only once a day has passed since the first check and they are not hidden
     fun showAdForAuditing(context: Context): Boolean {

@@ -106,13 +106,13 @@ class FullVideoAd {
         if (Random().nextInt(100) % 2 == 0) {
             // The fallback gets the caller's adListener rather than another wrapper. A second
             // error therefore reaches the caller instead of switching networks again.
-            showQQVideoAd(activity, qqId, object : AdListener {
+            showQQVideoAd(activity, qqId, object : AdListener() {
                 override fun adError(error: String?) {
                     showKSVideoAd(activity, ksId, adListener)
                 }
             })
         } else {
-            showKSVideoAd(activity, ksId, object : AdListener {
+            showKSVideoAd(activity, ksId, object : AdListener() {
                 override fun adError(error: String?) {
                     showQQVideoAd(activity, qqId, adListener)
                 }

@@ -41,13 +41,13 @@ class InterstitialAd {
         if (random.nextInt(100) % 2 == 0) {
             // The fallback receives the caller's adListener, so at most two networks are tried per
             // call.
-            showQQInterstitialAD(activity, qqId,object : AdListener {
+            showQQInterstitialAD(activity, qqId,object : AdListener() {
                 override fun adError(error: String?) {
                     showKSInterstitialAD(activity, ksId,adListener)
                 }
             })
         } else {
-            showKSInterstitialAD(activity, ksId,object : AdListener {
+            showKSInterstitialAD(activity, ksId,object : AdListener() {
                 override fun adError(error: String?) {
                     showQQInterstitialAD(activity, qqId,adListener)
                 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import ej.tallalio.alarmandreminder.cn.R;
 import ej.tallalio.easyclock.AlarmTools;
 import ej.tallalio.easyclock.DataShare;
-import ej.tallalio.easyclock.MainActivity;
+import com.lemon.clock.ui.MainActivity;
 import ej.tallalio.easyclock.RemindDatabase;
 import ej.tallalio.easyclock.RemindEditActivity;
 import ej.tallalio.easyclock.RemindModel;

@@ -89,7 +89,7 @@ public class SleepFragment extends Fragment implements View.OnClickListener {
         initData();
         initSleepView(inflate);
         initRiseView(inflate);
-        scrollView = inflate.findViewById(R.id.scrollView);
+        scrollView = inflate.findViewById(R.id.scroll_view);
         // Any touch on the scroll area hides the keyboard. Returning false lets the ScrollView
         // still scroll.
         scrollView.setOnTouchListener(new View.OnTouchListener() {

@@ -16,6 +16,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.lemon.clock.ui.floatbutton.SpringScaleInterpolator;
+
+import ej.tallalio.easyclock.AccessibilitySampleService;
+import ej.tallalio.easyclock.FuZhuActivity;
+import ej.tallalio.easyclock.Tools;
 import ej.tallalio.easylocker.clock.R;
 
 // this view is use to popup the submenu(lock,home,task,back)

@@ -34,6 +34,12 @@ import ej.tallalio.alarmandreminder.cn.databinding.FragmentAlarmDescEditBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.app.Dialog
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.Switch
+import android.widget.TextView
+import com.contrarywind.view.WheelView
 
 private val AlarmDescEditFragment.name_view
     get() = binding.nameView
@@ -374,16 +380,11 @@ class AlarmDescEditFragment: Fragment() {
                 hideSoftKeyBoard(binding.remindSpeakView)
             }
             // When permissions are incomplete, saving happens only through the tips dialog's
-            // onSave. The dialog cannot be cancelled, so a button has to be pressed to close it.
+            // cancel button. The dialog cannot be cancelled, so a button has to be pressed to close it.
             if (!PermissionCheckUtils.checkPermissionsComplete(requireContext())) {
                 val dialogFragment = PermissionTipsFragment()
                 dialogFragment.isCancelable = false
-                dialogFragment.setOnDialogButtonClickListener(object :
-                    PermissionTipsFragment.OnDialogButtonClickListener {
-                    override fun onSave() {
-                        saveData()
-                    }
-                })
+                dialogFragment.setOnDialogButtonClickListener(PermissionTipsDialogListener(this))
                 dialogFragment.show(requireActivity().supportFragmentManager, "")
             } else {
                 saveData()
@@ -579,16 +580,7 @@ class AlarmDescEditFragment: Fragment() {
                 PermissionUtils.showPermissionTipsDialog(
                     requireActivity(), null,
                     listOf(Manifest.permission.ACCESS_COARSE_LOCATION),
-                    object : DialogInterface.OnDismissListener {
-                        // If the permission was granted, setting true re-enters this listener. It
-                        // then passes both checks and applies the checked styling.
-                        override fun onDismiss(dialog: DialogInterface?) {
-                            binding.speakWeatherView.isChecked = XXPermissions.isGranted(
-                                requireContext(),
-                                listOf(Manifest.permission.ACCESS_COARSE_LOCATION)
-                            )
-                        }
-                    }
+                    CoarseLocationPermissionRequest(this)
                 )
                 binding.speakWeatherView.isChecked = false
                 return@setOnCheckedChangeListener
@@ -779,8 +771,8 @@ class AlarmDescEditFragment: Fragment() {
 
     fun saveData() {
         mAlarm!!.type = 1
-        mAlarm!!.tanShui = false
-        mAlarm!!.open = true
+        mAlarm!!.isTanShui = false
+        mAlarm!!.isOpen = true
         mAlarm!!.name = name_view.text.toString()
         // Converts the countdown into milliseconds. For example, 1 day, 2 hours and 30 minutes
         // gives 86,400,000 + 7,200,000 + 1,800,000 = 95,400,000.
@@ -988,3 +980,48 @@ class AlarmDescEditFragment: Fragment() {
         initView()
     }
 }
+
+/**
+ * Each property searches the view tree again on every access; nothing is cached. The Activity,
+ * Fragment and Dialog sets look up the same ids, so whichever host is used must contain all of
+ * them.
+ */
+private val Activity.again_time_group: LinearLayout get() = findViewById(R.id.again_time_group)
+private val Activity.again_time_view: TextView get() = findViewById(R.id.again_time_view)
+private val Activity.day: WheelView get() = findViewById(R.id.day)
+private val Activity.hour: WheelView get() = findViewById(R.id.hour)
+private val Activity.min: WheelView get() = findViewById(R.id.min)
+private val Activity.name_view: EditText get() = findViewById(R.id.name_view)
+private val Activity.remind_speak_view: EditText get() = findViewById(R.id.remind_speak_view)
+private val Activity.ringtone_group: LinearLayout get() = findViewById(R.id.ringtone_group)
+private val Activity.ringtone_view: TextView get() = findViewById(R.id.ringtone_view)
+private val Activity.vibrate_switch_button: Switch get() = findViewById(R.id.vibrate_switch_button)
+
+/**
+ * The Fragment variants go through requireView(), so they throw if used before the view is created
+ * or after it is destroyed.
+ */
+private val Fragment.again_time_group: LinearLayout get() = requireView().findViewById(R.id.again_time_group)
+private val Fragment.again_time_view: TextView get() = requireView().findViewById(R.id.again_time_view)
+private val Fragment.day: WheelView get() = requireView().findViewById(R.id.day)
+private val Fragment.hour: WheelView get() = requireView().findViewById(R.id.hour)
+private val Fragment.min: WheelView get() = requireView().findViewById(R.id.min)
+private val Fragment.name_view: EditText get() = requireView().findViewById(R.id.name_view)
+private val Fragment.remind_speak_view: EditText get() = requireView().findViewById(R.id.remind_speak_view)
+private val Fragment.ringtone_group: LinearLayout get() = requireView().findViewById(R.id.ringtone_group)
+private val Fragment.ringtone_view: TextView get() = requireView().findViewById(R.id.ringtone_view)
+private val Fragment.vibrate_switch_button: Switch get() = requireView().findViewById(R.id.vibrate_switch_button)
+
+/**
+ * These look up the ids in the dialog's own content.
+ */
+private val Dialog.again_time_group: LinearLayout get() = findViewById(R.id.again_time_group)
+private val Dialog.again_time_view: TextView get() = findViewById(R.id.again_time_view)
+private val Dialog.day: WheelView get() = findViewById(R.id.day)
+private val Dialog.hour: WheelView get() = findViewById(R.id.hour)
+private val Dialog.min: WheelView get() = findViewById(R.id.min)
+private val Dialog.name_view: EditText get() = findViewById(R.id.name_view)
+private val Dialog.remind_speak_view: EditText get() = findViewById(R.id.remind_speak_view)
+private val Dialog.ringtone_group: LinearLayout get() = findViewById(R.id.ringtone_group)
+private val Dialog.ringtone_view: TextView get() = findViewById(R.id.ringtone_view)
+private val Dialog.vibrate_switch_button: Switch get() = findViewById(R.id.vibrate_switch_button)

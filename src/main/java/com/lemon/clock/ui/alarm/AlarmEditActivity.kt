@@ -51,11 +51,11 @@ class AlarmEditActivity: BaseActivity() {
         val alarmEditFragment = AlarmEditFragment()
         // Both pages get the same flags because both fragments are built up front, whichever one
         // is shown.
-        alarmEditFragment.weatherState = weatherState
-        alarmEditFragment.vipState = vipState
+        alarmEditFragment.setWeatherState(weatherState)
+        alarmEditFragment.setVipState(vipState)
         val alarmDescEditFragment = AlarmDescEditFragment()
-        alarmDescEditFragment.weatherState = weatherState
-        alarmDescEditFragment.vipState = vipState
+        alarmDescEditFragment.setWeatherState(weatherState)
+        alarmDescEditFragment.setVipState(vipState)
 
         if (alarm != null) {
             binding.titleView.text = "编辑闹钟"
@@ -63,9 +63,9 @@ class AlarmEditActivity: BaseActivity() {
             // Type 0 goes to the first fragment and every other type goes to the second, so only
             // the receiving fragment gets the alarm.
             if (alarm.type == 0) {
-                alarmEditFragment.alarm = alarm
+                alarmEditFragment.setAlarm(alarm)
             } else {
-                alarmDescEditFragment.alarm = alarm
+                alarmDescEditFragment.setAlarm(alarm)
             }
             // When editing, the mode buttons are hidden so the alarm stays on its own page.
             binding.modelChooseGroup.visibility = View.GONE

@@ -22,7 +22,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.lemon.clock.ui.permission.PermissionCheckActivity
 import com.lemon.clock.ui.permission.PermissionCheckUtils
 import com.lemon.clock.ui.ringtone.CustomRingtoneDialogFragment
 import com.lemon.clock.utils.PermissionUtils
@@ -38,8 +37,12 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import q5.PermissionHelper
+import com.hjq.permissions.XXPermissions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import android.app.Dialog
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.Switch
 
 class AlarmEditFragment : Fragment() {
     private var mAlarm: Alarm? = null
@@ -457,21 +460,12 @@ class AlarmEditFragment : Fragment() {
                 hideSoftKeyBoard(binding.remindSpeakView)
             }
             // Saving needs every permission checked by PermissionCheckUtils. Otherwise a
-            // non-cancelable tips dialog opens, and its confirm only opens
-            // PermissionCheckActivity, so the user must tap confirm again to save.
+            // non-cancelable tips dialog opens: cancel saves anyway, confirm only opens the
+            // permission page, so the user must tap confirm again to save.
             if (!PermissionCheckUtils.checkPermissionsComplete(requireContext())) {
                 val permissionTipsFragment = PermissionTipsFragment()
                 permissionTipsFragment.isCancelable = false
-                permissionTipsFragment.setOnDialogButtonClickListener(object :
-                    PermissionTipsFragment.OnDialogButtonClickListener {
-                    override fun onBackClick() {
-                    }
-
-                    override fun onConfirmButtonClick() {
-                        val intent = Intent(requireContext(), PermissionCheckActivity::class.java)
-                        startActivity(intent)
-                    }
-                })
+                permissionTipsFragment.setOnDialogButtonClickListener(AlarmEditFragmentPermissionTipsListener(this))
                 permissionTipsFragment.show(requireActivity().supportFragmentManager, "")
             } else {
                 saveData()
@@ -485,9 +479,9 @@ class AlarmEditFragment : Fragment() {
         // ringType 3 (ring and vibrate) and 2 (vibrate only) both mean the vibrate switch starts
         // on.
         if (mAlarm!!.ringType == 3 || mAlarm!!.ringType == 2) {
-            requireView().findViewById<CompoundButton>(R.id.vibrate_switch_button).isChecked = true
+            requireView().findViewById<CompoundButton>(R.id.vibrateSwitchButton).isChecked = true
         }
-        requireView().findViewById<CompoundButton>(R.id.vibrate_switch_button)
+        requireView().findViewById<CompoundButton>(R.id.vibrateSwitchButton)
             .setOnCheckedChangeListener { _, _ ->
                 if (binding.nameView.isFocused) {
                     hideSoftKeyBoard(binding.nameView)
@@ -656,7 +650,7 @@ class AlarmEditFragment : Fragment() {
                     Toast.LENGTH_LONG
                 ).show()
                 binding.speakWeatherView.isChecked = false
-            } else if (isChecked && !PermissionHelper.hasPermissions(
+            } else if (isChecked && !XXPermissions.isGranted(
                     requireContext(),
                     listOf(Manifest.permission.ACCESS_COARSE_LOCATION)
                 )
@@ -664,16 +658,7 @@ class AlarmEditFragment : Fragment() {
                 PermissionUtils.showPermissionTipsDialog(requireActivity(),
                     null,
                     listOf(Manifest.permission.ACCESS_COARSE_LOCATION),
-                    object : PermissionUtils.PermissionTipsDialogCallback {
-                        override fun onAgreed(openSetting: Boolean, nonePermissions: List<String>) {
-                            if (openSetting) {
-                                PermissionUtils.gotoPermissionSetting(requireActivity())
-                            }
-                        }
-
-                        override fun onCancel(nonePermissions: List<String>) {
-                        }
-                    })
+                    AlarmEditFragmentLocationPermissionRequest(this))
                 binding.speakWeatherView.isChecked = false
             } else if (isChecked) {
                 binding.speakWeatherView
@@ -741,7 +726,7 @@ class AlarmEditFragment : Fragment() {
                 // The weather bit is shown only with the weather service and coarse location
                 // granted. Otherwise it is also cleared from voiceType, so the stored state
                 // matches the switch.
-                if (isWeather && PermissionHelper.hasPermissions(
+                if (isWeather && XXPermissions.isGranted(
                         requireContext(),
                         listOf(Manifest.permission.ACCESS_COARSE_LOCATION)
                     )) {
@@ -761,7 +746,7 @@ class AlarmEditFragment : Fragment() {
         }
         // Runs whether or not voice is open. It turns weather off and greys it with the dark
         // colour, after the listener has already set the light colour.
-        if (!isWeather || !PermissionHelper.hasPermissions(
+        if (!isWeather || !XXPermissions.isGranted(
                 requireContext(),
                 listOf(Manifest.permission.ACCESS_COARSE_LOCATION)
             )) {
@@ -853,7 +838,7 @@ class AlarmEditFragment : Fragment() {
             .into(binding.recordSettingVipView)
     }
 
-    private fun saveData() {
+    internal fun saveData() {
         // Saving always sets type 0, clears isTanShui and switches the alarm on, even if it was
         // off before.
         mAlarm!!.type = 0
@@ -864,15 +849,15 @@ class AlarmEditFragment : Fragment() {
         // ring, voice and day fields below are written after it.
         mAlarm!!.nextTime = TimeCalUtils.getNextAlarmTime(mAlarm!!)
         // Ring type: 3 ring and vibrate, 1 ring only, 2 vibrate only, 0 neither
-        if (requireView().findViewById<CompoundButton>(R.id.vibrate_switch_button).isChecked && !TextUtils.isEmpty(
+        if (requireView().findViewById<CompoundButton>(R.id.vibrateSwitchButton).isChecked && !TextUtils.isEmpty(
                 mAlarm!!.ringPath
             )) {
             mAlarm!!.ringType = 3
-        } else if (!requireView().findViewById<CompoundButton>(R.id.vibrate_switch_button).isChecked && !TextUtils.isEmpty(
+        } else if (!requireView().findViewById<CompoundButton>(R.id.vibrateSwitchButton).isChecked && !TextUtils.isEmpty(
                 mAlarm!!.ringPath
             )) {
             mAlarm!!.ringType = 1
-        } else if (requireView().findViewById<CompoundButton>(R.id.vibrate_switch_button).isChecked && TextUtils.isEmpty(
+        } else if (requireView().findViewById<CompoundButton>(R.id.vibrateSwitchButton).isChecked && TextUtils.isEmpty(
                 mAlarm!!.ringPath
             )) {
             mAlarm!!.ringType = 2
@@ -973,15 +958,9 @@ class AlarmEditFragment : Fragment() {
                 mAlarm!!.id = (lastId ?: 0) + 1
                 alarmViewModel!!.addAlarm(mAlarm!!)
             }
-            // The broadcast and popBackStack run only after the database call finishes, so
-            // listeners see the saved alarm.
+            // The activity is finished only after the database call finishes.
             withContext(Dispatchers.Main) {
-                requireActivity().sendBroadcast(
-                    Intent(
-                        EditClockActivity.ACTION_ALARM_CHANGE
-                    )
-                )
-                requireActivity().supportFragmentManager.popBackStack()
+                requireActivity().finish()
             }
         }
     }
@@ -1043,8 +1022,8 @@ class AlarmEditFragment : Fragment() {
                             weekDialog.arguments = bundle
                             weekDialog.setOnItemClickListener(object :
                                 WeekChooseDialogFragment.OnItemClickListener {
-                                override fun onClick(weeks: Array<WeekChooseDialogFragment.Week>) {
-                                    mAlarm!!.repeatMode = getRepeatWeekByView(weeks)
+                                override fun onClick(view: View, weeks: Array<WeekChooseDialogFragment.Week>?) {
+                                    mAlarm!!.repeatMode = getRepeatWeekByView(weeks ?: return)
                                     requireView().findViewById<TextView>(R.id.repeat_view).text = getRepeatText()
                                     weekDialog.dismiss()
                                     repeatDialogFragment.dismiss()
@@ -1183,3 +1162,121 @@ class AlarmEditFragment : Fragment() {
         this.isWeather = isWeather
     }
 }
+
+/**
+ * Each access runs findViewById again and nothing is cached. It only finds the view after
+ * setContentView has given the activity this layout.
+ */
+private val Activity.root: LinearLayout
+        get() = findViewById(R.id.root)
+
+/**
+ * Dialog lookup returns nothing until the dialog is created, by show() or create(), with a layout
+ * containing this id.
+ */
+private val Dialog.root: LinearLayout
+        get() = findViewById(R.id.root)
+
+/**
+ * requireView throws IllegalStateException before onCreateView returns or after onDestroyView.
+ * Read these only while the fragment's view exists.
+ */
+private val Fragment.root: LinearLayout
+        get() = requireView().findViewById(R.id.root)
+
+private val Activity.name_view: EditText
+        get() = findViewById(R.id.name_view)
+
+private val Dialog.name_view: EditText
+        get() = findViewById(R.id.name_view)
+
+private val Fragment.name_view: EditText
+        get() = requireView().findViewById(R.id.name_view)
+
+private val Activity.repeat_view: TextView
+        get() = findViewById(R.id.repeat_view)
+
+private val Dialog.repeat_view: TextView
+        get() = findViewById(R.id.repeat_view)
+
+private val Fragment.repeat_view: TextView
+        get() = requireView().findViewById(R.id.repeat_view)
+
+/**
+ * The result is cast to the declared type, so this id must be a LinearLayout in every layout it is
+ * read from.
+ */
+private val Activity.repeat_group: LinearLayout
+        get() = findViewById(R.id.repeat_group)
+
+private val Dialog.repeat_group: LinearLayout
+        get() = findViewById(R.id.repeat_group)
+
+private val Fragment.repeat_group: LinearLayout
+        get() = requireView().findViewById(R.id.repeat_group)
+
+private val Activity.remind_speak_view: EditText
+        get() = findViewById(R.id.remind_speak_view)
+
+private val Dialog.remind_speak_view: EditText
+        get() = findViewById(R.id.remind_speak_view)
+
+private val Fragment.remind_speak_view: EditText
+        get() = requireView().findViewById(R.id.remind_speak_view)
+
+private val Activity.again_time_view: TextView
+        get() = findViewById(R.id.again_time_view)
+
+private val Dialog.again_time_view: TextView
+        get() = findViewById(R.id.again_time_view)
+
+private val Fragment.again_time_view: TextView
+        get() = requireView().findViewById(R.id.again_time_view)
+
+private val Activity.again_time_group: LinearLayout
+        get() = findViewById(R.id.again_time_group)
+
+private val Dialog.again_time_group: LinearLayout
+        get() = findViewById(R.id.again_time_group)
+
+private val Fragment.again_time_group: LinearLayout
+        get() = requireView().findViewById(R.id.again_time_group)
+
+private val Activity.ringtone_view: TextView
+        get() = findViewById(R.id.ringtone_view)
+
+private val Dialog.ringtone_view: TextView
+        get() = findViewById(R.id.ringtone_view)
+
+private val Fragment.ringtone_view: TextView
+        get() = requireView().findViewById(R.id.ringtone_view)
+
+private val Activity.ringtone_group: LinearLayout
+        get() = findViewById(R.id.ringtone_group)
+
+private val Dialog.ringtone_group: LinearLayout
+        get() = findViewById(R.id.ringtone_group)
+
+private val Fragment.ringtone_group: LinearLayout
+        get() = requireView().findViewById(R.id.ringtone_group)
+
+/**
+ * The view under this id must be a Switch, or reading it throws ClassCastException.
+ */
+private val Activity.vibrate_switch_button: Switch
+        get() = findViewById(R.id.vibrateSwitchButton)
+
+private val Dialog.vibrate_switch_button: Switch
+        get() = findViewById(R.id.vibrateSwitchButton)
+
+private val Fragment.vibrate_switch_button: Switch
+        get() = requireView().findViewById(R.id.vibrateSwitchButton)
+
+private val Activity.confirm_button: TextView
+        get() = findViewById(R.id.confirm_button)
+
+private val Dialog.confirm_button: TextView
+        get() = findViewById(R.id.confirm_button)
+
+private val Fragment.confirm_button: TextView
+        get() = requireView().findViewById(R.id.confirm_button)

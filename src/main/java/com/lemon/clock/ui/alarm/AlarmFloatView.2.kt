@@ -1,6 +1,6 @@
 package com.lemon.clock.ui.alarm
 
-import a4.BitmapTransform
+import transform.BitmapTransform
 import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.content.Context
@@ -45,8 +45,8 @@ import ej.tallalio.calendar.AlkLunar
 import ej.tallalio.common.newAd.AdListener
 import ej.tallalio.common.newAd.AdManager
 import ej.tallalio.easyclock.DataShare
-import t3.DiskCacheStrategy
-import x5.ShowPattern
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.lzf.easyfloat.enums.ShowPattern
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -404,7 +404,7 @@ class AlarmFloatView(context: Context, alarm: Alarm) : LinearLayout(context) {
             binding.alarmContentView.visibility = View.VISIBLE
         }
 
-        val requestOptions = RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.c)
+        val requestOptions = RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA)
         Glide.with(context).asGif().load(R.drawable.clock_float_view_image).apply(requestOptions).into(binding.gifImageView)
 
         var date = Date()

@@ -1,6 +1,6 @@
 package com.lemon.clock.ui.alarm
 
-import a4.m_2
+import transform.BitmapTransform as m_2
 import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.content.Context

@@ -58,6 +58,8 @@ import java.util.Date
 import java.util.Locale
 import java.util.Random
 
+import kotlin.jvm.internal.Ref
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -118,7 +120,7 @@ class AlarmFragment : Fragment() {
         }
     }
 
-    private val simpleDateFormat1 = SimpleDateFormat("yyyy-MM-dd")
+    internal val simpleDateFormat1 = SimpleDateFormat("yyyy-MM-dd")
     private val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm")
     private var mHandler = Handler()
     private var handler = Handler()
@@ -256,7 +258,7 @@ class AlarmFragment : Fragment() {
             DataShare.putValue("permission_show_time", time)
             val permissionsDialogFragment = SensitivePermissionsDialogFragment()
             permissionsDialogFragment.isCancelable = false
-            permissionsDialogFragment.setOnConfirmListener(SensitivePermissionConfirmListener(this, permissions, onPermissionRequest))
+            permissionsDialogFragment.setOnConfirmListener(SensitiveConfirmListener(this, Ref.ObjectRef<ArrayList<String>>().also { it.element = permissions }, onPermissionRequest))
             permissionsDialogFragment.show(requireActivity().supportFragmentManager, "permissions")
         } else {
             // No dialog today: the caller's request proceeds immediately. With a dialog, the
@@ -345,7 +347,7 @@ class AlarmFragment : Fragment() {
             // Both location rows start hidden and reappear only when that day's countyName is
             // non-empty.
             requireView().findViewById<LinearLayout>(R.id.weather_location_group).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(R.id.weather_location_group_1).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.weather_location_group1).visibility = View.GONE
             // Both today and tomorrow must be present; if either is missing, the error state and
             // errorMessage are shown instead.
             if (weathers.todayWeather != null && weathers.tomorrowWeather != null) {
@@ -370,20 +372,20 @@ class AlarmFragment : Fragment() {
                     } else {
                         "${weathers.tomorrowWeather?.lowTemp}~${weathers.tomorrowWeather?.highTemp}℃"
                     }
-                requireView().findViewById<TextView>(R.id.weather_tem_view_1).text = temBetweenText1
-                requireView().findViewById<TextView>(R.id.weather_message_view_1).text = weathers.tomorrowWeather!!.realWeather
+                requireView().findViewById<TextView>(R.id.weather_tem_view1).text = temBetweenText1
+                requireView().findViewById<TextView>(R.id.weather_message_view1).text = weathers.tomorrowWeather!!.realWeather
 
                 if (!TextUtils.isEmpty(weathers.todayWeather!!.countyName)) {
                     requireView().findViewById<LinearLayout>(R.id.weather_location_group).visibility = View.VISIBLE
                     requireView().findViewById<TextView>(R.id.weather_location_view).text = weathers.todayWeather!!.countyName
                 }
                 if (!TextUtils.isEmpty(weathers.tomorrowWeather!!.countyName)) {
-                    requireView().findViewById<LinearLayout>(R.id.weather_location_group_1).visibility = View.VISIBLE
-                    requireView().findViewById<TextView>(R.id.weather_location_view_1).text = weathers.tomorrowWeather!!.countyName
+                    requireView().findViewById<LinearLayout>(R.id.weather_location_group1).visibility = View.VISIBLE
+                    requireView().findViewById<TextView>(R.id.weather_location_view1).text = weathers.tomorrowWeather!!.countyName
                 }
 
                 Glide.with(requireActivity()).load(weathers.todayWeather!!.weaImg).into(requireView().findViewById<ImageView>(R.id.weather_image_view))
-                Glide.with(requireActivity()).load(weathers.tomorrowWeather!!.weaImg).into(requireView().findViewById<ImageView>(R.id.weather_image_view_1))
+                Glide.with(requireActivity()).load(weathers.tomorrowWeather!!.weaImg).into(requireView().findViewById<ImageView>(R.id.weather_image_view1))
 
                 val intent = Intent()
                 intent.action = "ej.tallalio.easyclock.update_weather"
@@ -396,8 +398,8 @@ class AlarmFragment : Fragment() {
             } else {
                 requireView().findViewById<ImageView>(R.id.weather_image_view).setImageResource(R.drawable.weather_error_icon)
                 requireView().findViewById<TextView>(R.id.weather_message_view).text = "更新失败"
-                requireView().findViewById<TextView>(R.id.weather_message_view_1).text = "更新失败"
-                requireView().findViewById<ImageView>(R.id.weather_image_view_1)
+                requireView().findViewById<TextView>(R.id.weather_message_view1).text = "更新失败"
+                requireView().findViewById<ImageView>(R.id.weather_image_view1)
                     .setImageResource(R.drawable.weather_error_icon)
                 Toast.makeText(requireContext(), weathers.errorMessage, Toast.LENGTH_LONG).show()
             }
@@ -409,7 +411,7 @@ class AlarmFragment : Fragment() {
         deleteDialogFragment.setTitle("闹钟删除")
         val message = getString(R.string.isdelete)
         deleteDialogFragment.setMessage(message)
-        deleteDialogFragment.setOnConfirmListener(AlarmDeleteConfirmListener(this, clockModel))
+        deleteDialogFragment.setOnConfirmListener(DeleteConfirmListener(this, clockModel))
         deleteDialogFragment.show(requireActivity().supportFragmentManager, "delete")
     }
 
@@ -421,7 +423,7 @@ class AlarmFragment : Fragment() {
                 // Ad placement ids are placeholders
                 AdManager.getInstance().showInterstitialAd(
                     requireActivity(), "YOUR_INTERSTITIAL_POS_ID", 0L,
-                    AlarmInterstitialListener()
+                    ActivityResultAdListener()
                 )
             }
         }
@@ -430,7 +432,7 @@ class AlarmFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Data and view models are set up here, before any view exists; the receiver is
-        // unregistered in onDestroyView.
+        // unregistered in onDestroy.
         mDatabase = Database.getInstance(requireContext())
         userViewModel = ViewModelProviders.of(this).get(UserViewModel::class.java)
         alarmViewModel = ViewModelProviders.of(this).get(AlarmViewModel::class.java)
@@ -456,11 +458,15 @@ class AlarmFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Cleared before unregistering, so a broadcast already in flight skips onTimeChange
-        // instead of touching a destroyed binding.
+        // Cleared here, so a tick arriving before onDestroy skips onTimeChange instead of
+        // touching a destroyed binding.
         isViewInit = false
-        requireContext().unregisterReceiver(mTimeIntentReceiver)
         WeatherManager.getInstance().removeLocationListener(requireContext(), locationListener)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        requireContext().unregisterReceiver(mTimeIntentReceiver)
     }
 
     override fun onPause() {
@@ -496,7 +502,7 @@ class AlarmFragment : Fragment() {
                 // Ad placement ids are placeholders
                 AdManager.getInstance().showInterstitialAd(
                     requireActivity(), "YOUR_INTERSTITIAL_POS_ID", 0L,
-                    MainTopInterstitialListener()
+                    ViewCreatedAdListener()
                 )
             }
         }
@@ -560,10 +566,10 @@ class AlarmFragment : Fragment() {
                     requireActivity().startService(intent)
                 }
             }
-            openList2.sortWith(AlarmOrder1)
-            notOpenList2.sortWith(AlarmOrder2)
-            openList.sortWith(AlarmOrder3)
-            notOpenList.sortWith(AlarmOrder4)
+            openList2.sortWith(WeekTimeComparator)
+            notOpenList2.sortWith(WeekTimeComparator2)
+            openList.sortWith(NextTimeComparator)
+            notOpenList.sortWith(NextTimeComparator2)
             // Display order: open non-type-0, open type-0, closed non-type-0, closed type-0. Each
             // group is sorted by its own comparator.
             newList.addAll(openList)

@@ -4,8 +4,8 @@ import android.Manifest
 
 import com.lemon.clock.utils.PermissionUtils
 
-import q5.e_2
-import q5.r_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 /**
  * The permission list passed here holds only ACCESS_COARSE_LOCATION.
@@ -13,13 +13,13 @@ import q5.r_2
 internal class CoarseLocationPermissionRequest(private val fragment: AlarmDescEditFragment) :
     PermissionUtils.OnPermissionRequest {
     override fun onRequest() {
-        r_2.k(fragment.requireContext())
-            .e(
+        XXPermissions.with(fragment.requireContext())
+            .permission(
                 listOf(
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 )
             )
-            .g(object : e_2 {
+            .request(object : OnPermissionCallback {
                 // Nothing in this class reacts to the result.
                 override fun onGranted(permissions: List<String>, all: Boolean) {
                 }

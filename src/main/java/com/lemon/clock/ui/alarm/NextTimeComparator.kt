@@ -8,6 +8,6 @@ object NextTimeComparator : Comparator<Alarm> {
 
     override fun compare(o1: Alarm, o2: Alarm): Int {
         // Orders alarms by nextTime, earliest first.
-        return (o1.nextTime - o2.nextTime).toInt()
+        return o1.nextTime.compareTo(o2.nextTime)
     }
 }

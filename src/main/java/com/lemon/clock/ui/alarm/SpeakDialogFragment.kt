@@ -117,7 +117,7 @@ class SpeakDialogFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Arguments must carry this key; the fragment has no other source for the selection state.
-        speaks = requireArguments().getParcelableArray("dialog_speak_model_choose") as Array<Speak>
+        speaks = requireArguments().getParcelableArray("dialog_speak_model_choose")!!.map { it as Speak }.toTypedArray()
         speakGroups = arrayOf(requireView().findViewById(R.id.speak_1_group),requireView().findViewById(R.id.speak_2_group),requireView().findViewById(R.id.speak_3_group),requireView().findViewById(R.id.speak_4_group))
         speakViews = arrayOf(requireView().findViewById(R.id.speak_1_view),requireView().findViewById(R.id.speak_2_view),requireView().findViewById(R.id.speak_3_view),requireView().findViewById(R.id.speak_4_view))
         if(!isHourRemindEdit){

@@ -78,7 +78,7 @@ class WeekChooseDialogFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The "dialog_repeat_week_choose" argument is required, and it must hold at most seven
         // entries: index i drives week_{i+1}_group and week_{i+1}_view.
-        weeks = requireArguments().getParcelableArray("dialog_repeat_week_choose") as Array<Week>
+        weeks = requireArguments().getParcelableArray("dialog_repeat_week_choose")!!.map { it as Week }.toTypedArray()
         weekGroups = arrayOfNulls(7)
         weekGroups!![0] = requireView().findViewById(R.id.week_1_group)
         weekGroups!![1] = requireView().findViewById(R.id.week_2_group)

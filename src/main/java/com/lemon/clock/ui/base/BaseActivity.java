@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.kwad.sdk.R;
+import ej.tallalio.alarmandreminder.cn.R;
 import com.lemon.clock.ClockApplication;
 import com.lemon.clock.utils.DeviceKeyMonitor;
 

@@ -27,21 +27,21 @@ class CalendarActivity : BaseActivity() {
 
         // The banner group becomes visible only once an ad shows. Click, close and error all hide
         // it again.
-        AdManager.getInstance().showBannerAd(this, findViewById<LinearLayout>(R.id.banner_group), "YOUR_BANNER_AD_ID", object : AdListener {
+        AdManager.getInstance().showBannerAd(this, findViewById<LinearLayout>(R.id.bannerGroup), "YOUR_BANNER_AD_ID", object : AdListener() {
             override fun adShow() {
-                findViewById<LinearLayout>(R.id.banner_group).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.bannerGroup).visibility = View.VISIBLE
             }
 
             override fun adClick() {
-                findViewById<LinearLayout>(R.id.banner_group).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.bannerGroup).visibility = View.GONE
             }
 
             override fun adClose() {
-                findViewById<LinearLayout>(R.id.banner_group).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.bannerGroup).visibility = View.GONE
             }
 
             override fun adError(error: String) {
-                findViewById<LinearLayout>(R.id.banner_group).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.bannerGroup).visibility = View.GONE
             }
         })
     }

@@ -113,7 +113,7 @@ class CalendarFragment : Fragment(), View.OnClickListener {
                             R.id.calendarView
                         ).selectedCalendar
                     )
-                    requireView().findViewById<LinearLayout>(R.id.date_details_group)
+                    requireView().findViewById<LinearLayout>(R.id.dateDetailsGroup)
                         .visibility = View.VISIBLE
                 }
             }
@@ -121,9 +121,9 @@ class CalendarFragment : Fragment(), View.OnClickListener {
             .setOnYearChangeListener {
                 // While years are being paged, the header shows only the year and its stem-branch
                 // name, not a full date.
-                requireView().findViewById<TextView>(R.id.top_date_view).text =
+                requireView().findViewById<TextView>(R.id.topDateView).text =
                     "${it}年"
-                requireView().findViewById<TextView>(R.id.top_date_lunar_view).text =
+                requireView().findViewById<TextView>(R.id.topDateLunarView).text =
                     (DateUtils.getTrunkBranchYear(it))
             }
         requireView().findViewById<com.haibin.calendarview.CalendarView>(R.id.calendarView)
@@ -654,14 +654,14 @@ class CalendarFragment : Fragment(), View.OnClickListener {
     }
 
     private fun initDrawerLayout() {
-        val layoutParams = requireView().findViewById<LinearLayout>(R.id.left_view).layoutParams
-        val layoutParams1 = requireView().findViewById<LinearLayout>(R.id.right_view).layoutParams
+        val layoutParams = requireView().findViewById<LinearLayout>(R.id.leftView).layoutParams
+        val layoutParams1 = requireView().findViewById<LinearLayout>(R.id.rightView).layoutParams
         // Both drawers get the same width from ViewUtils.getMaxWidth. The params are assigned back
         // so the new width is applied.
         layoutParams.width = ViewUtils.getMaxWidth(requireContext())
         layoutParams1.width = ViewUtils.getMaxWidth(requireContext())
-        requireView().findViewById<LinearLayout>(R.id.left_view).layoutParams = layoutParams
-        requireView().findViewById<LinearLayout>(R.id.right_view).layoutParams = layoutParams1
+        requireView().findViewById<LinearLayout>(R.id.leftView).layoutParams = layoutParams
+        requireView().findViewById<LinearLayout>(R.id.rightView).layoutParams = layoutParams1
         // The cast throws if the child fragment is missing or of another type. Both ids must exist
         // in the layout.
         leftADFragment =
@@ -681,9 +681,9 @@ class CalendarFragment : Fragment(), View.OnClickListener {
                 // An ad is shown only for the drawer that just opened. The views are compared by
                 // identity with a fresh lookup.
                 override fun onDrawerOpened(drawerView: View) {
-                    if (drawerView == requireView().findViewById<LinearLayout>(R.id.left_view)) {
+                    if (drawerView == requireView().findViewById<LinearLayout>(R.id.leftView)) {
                         leftADFragment!!.showAd()
-                    } else if (drawerView == requireView().findViewById<LinearLayout>(R.id.right_view)) {
+                    } else if (drawerView == requireView().findViewById<LinearLayout>(R.id.rightView)) {
                         rightADFragment!!.showAd()
                     }
                 }
@@ -770,25 +770,25 @@ class CalendarFragment : Fragment(), View.OnClickListener {
      * supplies the lunar year, month and day.
      */
     private fun updateViewByDate(calendar: com.haibin.calendarview.Calendar) {
-        requireView().findViewById<TextView>(R.id.top_date_view).text =
+        requireView().findViewById<TextView>(R.id.topDateView).text =
             (simpleDateFormat.format(calendar.timeInMillis))
-        requireView().findViewById<TextView>(R.id.top_date_lunar_view).text =
+        requireView().findViewById<TextView>(R.id.topDateLunarView).text =
             (DateUtils.getTrunkBranchYear(calendar.lunarCalendar.year))
-        requireView().findViewById<TextView>(R.id.choose_day_view).text =
+        requireView().findViewById<TextView>(R.id.chooseDayView).text =
             (simpleDateFormat1.format(calendar.timeInMillis))
         // The lunar month name depends on the lunar year, so both values are passed.
-        requireView().findViewById<TextView>(R.id.lunar_date_1_view).text =
+        requireView().findViewById<TextView>(R.id.lunar_date1_view).text =
             (DateUtils.getTrunkBranchYear(calendar.lunarCalendar.year) + " " + DateUtils.getTrunkBranchMonth(
                 calendar.lunarCalendar.year, calendar.lunarCalendar.month
             ))
-        requireView().findViewById<TextView>(R.id.date_1_view).text =
+        requireView().findViewById<TextView>(R.id.date1View).text =
             ("公历" + simpleDateFormat2.format(calendar.timeInMillis))
         // Concatenates "农历", the lunar month and the lunar day into one label.
-        requireView().findViewById<TextView>(R.id.lunar_date_view).text =
+        requireView().findViewById<TextView>(R.id.lunarDateView).text =
             ("农历" + DateUtils.getLunarMonth(calendar.lunarCalendar.month) + (DateUtils.getLunarDay(
                 calendar.lunarCalendar.day
             )))
-        requireView().findViewById<TextView>(R.id.item_date_tips_view).text =
+        requireView().findViewById<TextView>(R.id.itemDateTipsView).text =
             (getDateTips(calendar.timeInMillis))
 
         // Derives the constellation from the selected day's millis. The name is then matched
@@ -800,8 +800,8 @@ class CalendarFragment : Fragment(), View.OnClickListener {
         // key matches, both constellation views keep their previous text.
         for (item in constellationDetails!!.keys) {
             if (item.contains(toMaxDate)) {
-                requireView().findViewById<TextView>(R.id.constellation_view).text = (item)
-                requireView().findViewById<TextView>(R.id.constellation_details_view).text =
+                requireView().findViewById<TextView>(R.id.constellationView).text = (item)
+                requireView().findViewById<TextView>(R.id.constellationDetailsView).text =
                     (constellationDetails!![item])
                 break
             }
@@ -827,7 +827,7 @@ class CalendarFragment : Fragment(), View.OnClickListener {
         // Each branch compares v with a freshly looked-up view. Views use identity equality, so
         // only the exact registered views match.
         when (v) {
-            requireView().findViewById<FrameLayout>(R.id.date_view_change_view) -> {
+            requireView().findViewById<FrameLayout>(R.id.dateViewChangeView) -> {
                 // This toggles the year grid. Closing it restores the detail views, and opening it
                 // hides them and switches the background to white.
                 if (requireView().findViewById<com.haibin.calendarview.CalendarView>(R.id.calendarView)
@@ -849,15 +849,15 @@ class CalendarFragment : Fragment(), View.OnClickListener {
                         "${requireView().findViewById<com.haibin.calendarview.CalendarView>(R.id.calendarView).selectedCalendar.year}年"
                     binding.calendarTopBgView.visibility = View.GONE
                     binding.dateDetailsGroup.visibility = View.GONE
-                    binding.rootView.setBackgroundResource(com.kwad.sdk.R.color.white)
+                    binding.rootView.setBackgroundResource(R.color.white)
                 }
             }
-            requireView().findViewById<LinearLayout>(R.id.back_today_view) -> {
+            requireView().findViewById<LinearLayout>(R.id.backTodayView) -> {
                 //返回今天
                 requireView().findViewById<com.haibin.calendarview.CalendarView>(R.id.calendarView)
                     .scrollToCurrent()
             }
-            requireView().findViewById<LinearLayout>(R.id.top_date_group) -> {
+            requireView().findViewById<LinearLayout>(R.id.topDateGroup) -> {
                 showDatePicker(isLunarQuery)
             }
             requireView().findViewById<FrameLayout>(R.id.query_date_view) -> {
@@ -899,7 +899,7 @@ class CalendarFragment : Fragment(), View.OnClickListener {
                 }
             }
         })
-        requireView().findViewById<FrameLayout>(R.id.back_view).setOnClickListener {
+        requireView().findViewById<FrameLayout>(R.id.backView).setOnClickListener {
             // The back control finishes the whole hosting activity, not just this fragment.
             requireActivity().finish()
         }
@@ -914,9 +914,9 @@ class CalendarFragment : Fragment(), View.OnClickListener {
         // Listeners are attached after the scheme map is set. The initial text fill below is done
         // explicitly rather than through a select callback.
         initCalendarListener()
-        requireView().findViewById<FrameLayout>(R.id.date_view_change_view).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.back_today_view).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.top_date_group).setOnClickListener(this)
+        requireView().findViewById<FrameLayout>(R.id.dateViewChangeView).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.backTodayView).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.topDateGroup).setOnClickListener(this)
         requireView().findViewById<FrameLayout>(R.id.query_date_view).setOnClickListener(this)
         requireView().findViewById<com.haibin.calendarview.CalendarView>(R.id.calendarView)
             .scrollToCurrent()

@@ -7,7 +7,7 @@ import android.graphics.RectF
 import android.text.TextUtils
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.MonthView
-import com.kwad.sdk.R
+import ej.tallalio.alarmandreminder.cn.R
 import kotlin.math.min
 
 class CustomMonthView(context: Context) : MonthView(context) {

@@ -13,7 +13,7 @@ internal class LunarClickListener(private val layout: DatePickerLayoutListener, 
         layout.fragment.pvTime!!.setLunarCalendar(true)
         dateButton.setBackgroundResource(R.color.transparent)
         lunarButton.setBackgroundResource(R.drawable.click_button_bg_11)
-        dateButton.setTextColor(layout.fragment.resources.getColor(com.kwad.sdk.R.color.white))
+        dateButton.setTextColor(layout.fragment.resources.getColor(R.color.white))
         lunarButton.setTextColor(layout.fragment.resources.getColor(R.color.main_text_light_color_1))
     }
 }

@@ -16,7 +16,7 @@ internal class SolarClickListener(private val layout: DatePickerLayoutListener, 
         dateButton.setTextColor(
             layout.fragment.resources.getColor(R.color.main_text_light_color_1))
         // White text marks the unselected button.
-        lunarButton.setTextColor(layout.fragment.resources.getColor(com.kwad.sdk.R.color.white))
+        lunarButton.setTextColor(layout.fragment.resources.getColor(R.color.white))
     }
 
 }

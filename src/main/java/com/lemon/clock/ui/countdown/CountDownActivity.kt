@@ -12,7 +12,7 @@ class CountDownActivity : BaseActivity() {
     override fun onBackPressed() {
         // The first back press only closes an open drawer; leaving the screen returns result code
         // 1001 to the caller.
-        if (countDownFragment!!.isDrawerOpen) {
+        if (countDownFragment!!.isDrawerOpen()) {
             countDownFragment!!.closeDrawer()
         } else {
             setResult(1001)

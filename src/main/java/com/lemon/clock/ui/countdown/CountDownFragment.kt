@@ -222,9 +222,9 @@ class CountDownFragment : Fragment(), View.OnClickListener {
 
             AdManager.getInstance().showBannerAd(
                 requireActivity(),
-                requireView().findViewById<LinearLayout>(R.id.ad_container),
+                requireView().findViewById<LinearLayout>(R.id.adContainer),
                 "YOUR_BANNER_AD_ID",
-                object : AdListener {
+                object : AdListener() {
                     override fun adShow() {
                     }
 
@@ -234,12 +234,12 @@ class CountDownFragment : Fragment(), View.OnClickListener {
                     // The banner space is removed when the ad closes or fails, so the layout does
                     // not keep an empty gap.
                     override fun adClose() {
-                        requireView().findViewById<LinearLayout>(R.id.ad_container).visibility =
+                        requireView().findViewById<LinearLayout>(R.id.adContainer).visibility =
                             View.GONE
                     }
 
                     override fun adError(msg: String) {
-                        requireView().findViewById<LinearLayout>(R.id.ad_container).visibility =
+                        requireView().findViewById<LinearLayout>(R.id.adContainer).visibility =
                             View.GONE
                     }
                 }
@@ -539,6 +539,7 @@ class CountDownFragment : Fragment(), View.OnClickListener {
                 startTime = 0
                 saveTime = 0
                 mState = STOP
+                updateState(mState)
                 if (binding.pauseButton != null) {
                     binding.pauseButton.setBackgroundResource(R.drawable.click_watch_pause_image)
                 }
@@ -553,7 +554,7 @@ class CountDownFragment : Fragment(), View.OnClickListener {
         requireView().findViewById<WheelView>(R.id.minutes_wheel_view).adapter =
             ArrayWheelAdapter(getMinSen())
         requireView().findViewById<WheelView>(R.id.minutes_wheel_view)
-            .setTextColorCenter(resources.getColor(com.kwad.sdk.R.color.white))
+            .setTextColorCenter(resources.getColor(R.color.white))
         requireView().findViewById<WheelView>(R.id.minutes_wheel_view)
             .setTextColorOut(resources.getColor(R.color.gray)) //未选中文本颜色
         requireView().findViewById<WheelView>(R.id.minutes_wheel_view).currentItem = 0
@@ -574,7 +575,7 @@ class CountDownFragment : Fragment(), View.OnClickListener {
         requireView().findViewById<WheelView>(R.id.second_wheel_view).adapter =
             ArrayWheelAdapter(getMinSen())
         requireView().findViewById<WheelView>(R.id.second_wheel_view)
-            .setTextColorCenter(resources.getColor(com.kwad.sdk.R.color.white))
+            .setTextColorCenter(resources.getColor(R.color.white))
         requireView().findViewById<WheelView>(R.id.second_wheel_view)
             .setTextColorOut(resources.getColor(R.color.gray))
         requireView().findViewById<WheelView>(R.id.second_wheel_view).currentItem = 0

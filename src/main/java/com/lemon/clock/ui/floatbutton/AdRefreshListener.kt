@@ -3,7 +3,7 @@ package com.lemon.clock.ui.floatbutton
 import android.view.View
 import ej.tallalio.common.newAd.AdListener
 
-class AdRefreshListener(private val runnable: AdRefreshRunnable) : AdListener() {
+class AdRefreshListener(private val runnable: FloatSettingsRunnable) : AdListener() {
     /**
      * On failure the ad layout is hidden.
      */

@@ -16,7 +16,7 @@ class Choose1MenuItemClickListener(val settingsFragment: FloatSettingsFragment) 
         dialog.element = FloatShowStyleButtonChooseDialogFragment()
         // Throws if mFloatButtonModels has not been loaded yet.
         dialog.element.setHasData(settingsFragment.mFloatButtonModels!!)
-        dialog.element.onItemClickListener = Choose1ItemClickListener(this, floatButtonModel, index, dialog)
+        dialog.element.setOnItemClickListener(Choose1ItemClickListener(this, floatButtonModel, index, dialog))
         dialog.element.show(settingsFragment.requireActivity().supportFragmentManager, "float_style")
     }
 }

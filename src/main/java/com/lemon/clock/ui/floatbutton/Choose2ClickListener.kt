@@ -14,11 +14,11 @@ class Choose2ClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val dialog = Ref.ObjectRef<FloatShowStyleButtonChooseDialogFragment>()
-        dialog.element = FloatShowStyleButtonChooseDialogFragment.getInstance()
+        dialog.element = FloatShowStyleButtonChooseDialogFragment.instance
         // Throws if mFloatButtonModels is null.
         dialog.element.setHasData(settingsFragment.mFloatButtonModels!!)
         // The clicked view goes along so the listener can redraw that same ImageView.
-        dialog.element.onItemClickListener = Choose2ItemClickListener(this, v, dialog)
+        dialog.element.setOnItemClickListener(Choose2ItemClickListener(this, v, dialog))
         dialog.element.show(settingsFragment.requireActivity().supportFragmentManager, "float_style")
     }
 }

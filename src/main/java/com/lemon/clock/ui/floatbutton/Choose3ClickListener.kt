@@ -13,11 +13,11 @@ class Choose3ClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val dialog = Ref.ObjectRef<FloatShowStyleButtonChooseDialogFragment>()
-        dialog.element = FloatShowStyleButtonChooseDialogFragment.getInstance()
+        dialog.element = FloatShowStyleButtonChooseDialogFragment.instance
         // Throws if mFloatButtonModels is null.
         dialog.element.setHasData(settingsFragment.mFloatButtonModels!!)
         // The clicked view is passed on so its image can be updated in place.
-        dialog.element.onItemClickListener = Choose3ItemClickListener(this, v, dialog)
+        dialog.element.setOnItemClickListener(Choose3ItemClickListener(this, v, dialog))
         dialog.element.show(settingsFragment.requireActivity().supportFragmentManager, "float_style")
     }
 }

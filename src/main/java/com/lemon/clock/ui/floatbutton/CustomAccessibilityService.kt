@@ -45,6 +45,7 @@ import com.lzf.easyfloat.enums.ShowPattern
 import ej.tallalio.alarmandreminder.cn.R
 import ej.tallalio.easyclock.DataShare
 import ej.tallalio.easyclock.Tools
+import ej.tallalio.easyclock.XiaomiPermissionUtilities
 
 import java.text.SimpleDateFormat
 
@@ -447,7 +448,7 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                     }
                     "clock_action_permission_check_auto_start" -> {
                         resetPermissionChecked()
-                        autoSettings = true
+                        isAutoSettings = true
                         permissionModel = 2
                         isPermissionCheckAuto =
                             intent.getBooleanExtra("permission_check_auto_key", false)
@@ -458,7 +459,7 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                     }
                     "clock_action_permission_check_lock_app" -> {
                         resetPermissionChecked()
-                        lockApp = true
+                        isLockApp = true
                         isPermissionCheckAuto =
                             intent.getBooleanExtra("permission_check_auto_key", false)
                         permissionModel = 3
@@ -480,7 +481,7 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                     }
                     "clock_action_permission_check_lock_screen" -> {
                         resetPermissionChecked()
-                        lockScreen = true
+                        isLockScreen = true
                         isPermissionCheckAuto =
                             intent.getBooleanExtra("permission_check_auto_key", false)
                         permissionModel = 7
@@ -491,7 +492,7 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                     }
                     "clock_action_permission_check_battery" -> {
                         resetPermissionChecked()
-                        battery = true
+                        isBattery = true
                         isPermissionCheckAuto =
                             intent.getBooleanExtra("permission_check_auto_key", false)
                         permissionModel = 4
@@ -510,7 +511,7 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                     }
                     "clock_action_permission_check_background_run" -> {
                         resetPermissionChecked()
-                        backgroundRun = true
+                        isBackgroundRun = true
                         isPermissionCheckAuto =
                             intent.getBooleanExtra("permission_check_auto_key", false)
                         permissionModel = 5
@@ -521,7 +522,7 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                     }
                     "clock_action_permission_check_background_eject" -> {
                         resetPermissionChecked()
-                        backgroundEject = true
+                        isBackgroundEject = true
                         isPermissionCheckAuto =
                             intent.getBooleanExtra("permission_check_auto_key", false)
                         permissionModel = 6
@@ -532,7 +533,7 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                     }
                     "clock_action_permission_check_notification" -> {
                         resetPermissionChecked()
-                        notification = true
+                        isNotification = true
                         isPermissionCheckAuto =
                             intent.getBooleanExtra("permission_check_auto_key", false)
                         permissionModel = 8
@@ -548,7 +549,7 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                     }
                     "clock_action_permissions_check_huawei_battery" -> {
                         resetPermissionChecked()
-                        huaweiBattery = true
+                        isHuaweiBattery = true
                         isPermissionCheckAuto =
                             intent.getBooleanExtra("permission_check_auto_key", false)
                         permissionModel = 9
@@ -559,7 +560,7 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                     }
                     "clock_action_permissions_check_xiaomi_other" -> {
                         resetPermissionChecked()
-                        xiaomiOther = true
+                        isXiaomiOther = true
                         isPermissionCheckAuto =
                             intent.getBooleanExtra("permission_check_auto_key", false)
                         permissionModel = 10
@@ -569,7 +570,7 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                     }
                     "clock_action_permissions_check_vivo_other" -> {
                         resetPermissionChecked()
-                        vivoOther = true
+                        isVivoOther = true
                         isPermissionCheckAuto =
                             intent.getBooleanExtra("permission_check_auto_key", false)
                         permissionModel = 11
@@ -587,9 +588,9 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                         // Theme resources are applied before every show, so a theme change made
                         // while the window was closed takes effect.
                         if (!floatWindowMenu!!.isShowing()) {
-                            floatWindowMenu!!.setFloatButtonCenterResource(ThemeUtils.floatCenterButtonResource)
-                            floatWindowMenu!!.setFloatButtonCenterHideLeftResource(ThemeUtils.floatCenterButtonHideLeftResource)
-                            floatWindowMenu!!.setFloatButtonCenterHideRightResource(ThemeUtils.floatCenterButtonHideRightResource)
+                            floatWindowMenu!!.setFloatButtonCenterResource(ThemeUtils.getFloatCenterButtonResource())
+                            floatWindowMenu!!.setFloatButtonCenterHideLeftResource(ThemeUtils.getFloatCenterButtonHideLeftResource())
+                            floatWindowMenu!!.setFloatButtonCenterHideRightResource(ThemeUtils.getFloatCenterButtonHideRightResource())
                             floatWindowMenu!!.showFloat(true)
                         } else {
                             // When the window is already showing, this only re-arms the delayed
@@ -602,9 +603,9 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                             return
                         }
                         if (!floatWindowMenu!!.isShowing()) {
-                            floatWindowMenu!!.setFloatButtonCenterResource(ThemeUtils.floatCenterButtonResource)
-                            floatWindowMenu!!.setFloatButtonCenterHideLeftResource(ThemeUtils.floatCenterButtonHideLeftResource)
-                            floatWindowMenu!!.setFloatButtonCenterHideRightResource(ThemeUtils.floatCenterButtonHideRightResource)
+                            floatWindowMenu!!.setFloatButtonCenterResource(ThemeUtils.getFloatCenterButtonResource())
+                            floatWindowMenu!!.setFloatButtonCenterHideLeftResource(ThemeUtils.getFloatCenterButtonHideLeftResource())
+                            floatWindowMenu!!.setFloatButtonCenterHideRightResource(ThemeUtils.getFloatCenterButtonHideRightResource())
                             floatWindowMenu!!.showFloat(false)
                         } else {
                             floatWindowMenu!!.hideFloatWindowAfter5S()
@@ -701,20 +702,20 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                         if (floatWindowMenu == null) {
                             return
                         }
-                        floatWindowMenu!!.setFloatButtonCenterResource(ThemeUtils.floatCenterButtonResource)
+                        floatWindowMenu!!.setFloatButtonCenterResource(ThemeUtils.getFloatCenterButtonResource())
                         floatWindowMenu!!.updateButtonCenterTheme()
                     }
                     "clock_action_set_float_button_click_unable" -> {
                         if (floatWindowMenu == null) {
                             return
                         }
-                        floatWindowMenu!!.setTouchUnable(true)
+                        floatWindowMenu!!.isTouchUnable = true
                     }
                     "clock_action_set_float_button_click_enable" -> {
                         if (floatWindowMenu == null) {
                             return
                         }
-                        floatWindowMenu!!.setTouchUnable(false)
+                        floatWindowMenu!!.isTouchUnable = false
                     }
                     "clock_action_float_start_location_change" -> {
                         if (floatWindowMenu == null) {
@@ -755,16 +756,16 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
      */
     private fun resetPermissionChecked() {
         isFloatShowSettings = false
-        autoSettings = false
-        lockApp = false
-        battery = false
-        backgroundRun = false
-        backgroundEject = false
-        lockScreen = false
-        notification = false
-        huaweiBattery = false
-        xiaomiOther = false
-        vivoOther = false
+        isAutoSettings = false
+        isLockApp = false
+        isBattery = false
+        isBackgroundRun = false
+        isBackgroundEject = false
+        isLockScreen = false
+        isNotification = false
+        isHuaweiBattery = false
+        isXiaomiOther = false
+        isVivoOther = false
         permissionModel = 0
         isPermissionCheckAuto = false
     }
@@ -895,15 +896,15 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
         // values leave it as it is. This assumes floatWindowMenu exists, which onCreate ensures.
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             floatWindowMenu?.removeImageBtn()
-            floatWindowMenu!!.setFloatButtonCenterResource(ThemeUtils.floatCenterButtonResource)
-            floatWindowMenu!!.setFloatButtonCenterHideLeftResource(ThemeUtils.floatCenterButtonHideLeftResource)
-            floatWindowMenu!!.setFloatButtonCenterHideRightResource(ThemeUtils.floatCenterButtonHideRightResource)
+            floatWindowMenu!!.setFloatButtonCenterResource(ThemeUtils.getFloatCenterButtonResource())
+            floatWindowMenu!!.setFloatButtonCenterHideLeftResource(ThemeUtils.getFloatCenterButtonHideLeftResource())
+            floatWindowMenu!!.setFloatButtonCenterHideRightResource(ThemeUtils.getFloatCenterButtonHideRightResource())
             floatWindowMenu!!.showFloat(false)
         } else if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             floatWindowMenu?.removeImageBtn()
-            floatWindowMenu!!.setFloatButtonCenterResource(ThemeUtils.floatCenterButtonResource)
-            floatWindowMenu!!.setFloatButtonCenterHideLeftResource(ThemeUtils.floatCenterButtonHideLeftResource)
-            floatWindowMenu!!.setFloatButtonCenterHideRightResource(ThemeUtils.floatCenterButtonHideRightResource)
+            floatWindowMenu!!.setFloatButtonCenterResource(ThemeUtils.getFloatCenterButtonResource())
+            floatWindowMenu!!.setFloatButtonCenterHideLeftResource(ThemeUtils.getFloatCenterButtonHideLeftResource())
+            floatWindowMenu!!.setFloatButtonCenterHideRightResource(ThemeUtils.getFloatCenterButtonHideRightResource())
             floatWindowMenu!!.showFloat(false)
         }
     }
@@ -926,13 +927,13 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                 // The alarm float is shown only when the bundle holds an Alarm.
                 val alarm = intent.getBundleExtra("bundle_key")?.getParcelable<Alarm>("alarm_key")
                 if (alarm != null) {
-                    ClockFloatManager.instance.showAlarmFloatView(this, alarm)
+                    ClockFloatManager.getInstance().showAlarmFloatView(this, alarm)
                 }
             }
             "clock_action_float_hour_remind_view_show" -> {
                 val weathers = intent.getBundleExtra("bundle_key")?.getParcelable<Weathers>("weather_key")
                 // Shown even when no Weathers is attached.
-                ClockFloatManager.instance.showHourRemindFloatView(this, weathers)
+                ClockFloatManager.getInstance().showHourRemindFloatView(this, weathers)
             }
             "clock_action_float_normal_remind_view_show" -> {
                 val normalRemind = intent.getBundleExtra("bundle_key")?.getParcelable<NormalRemind>("normal_remind_key")
@@ -943,7 +944,7 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                     if (isShowingNormalRemindFloatId == null || isShowingNormalRemindFloatId != normalRemind.id) {
                         isShowingNormalRemindFloatId = normalRemind.id
                         val weathers = intent.getBundleExtra("bundle_key")?.getParcelable<Weathers>("weather_key")
-                        ClockFloatManager.instance.showNormalRemindFloatView(this, normalRemind, weathers)
+                        ClockFloatManager.getInstance().showNormalRemindFloatView(this, normalRemind, weathers)
                         isShowingNormalRemindFloatId = null
                     }
                 }
@@ -1003,11 +1004,10 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
         intentFilter.addAction("clock_action_permissions_reset_flag")
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. That covers the
         // companion senders and the float menu actions.
-        ContextCompat.registerReceiver(
-            this,
+        registerReceiver(
             broadcastReceiver,
             intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
 
         cameraManager = getSystemService(CAMERA_SERVICE) as CameraManager?

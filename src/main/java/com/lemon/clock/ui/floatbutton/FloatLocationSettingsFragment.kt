@@ -97,6 +97,7 @@ class FloatLocationSettingsFragment :  DialogFragment(){
                 intent.action = "clock_action_float_window_location_open"
                 requireActivity().sendBroadcast(intent)
             }
+            onItemClickListener?.onClick()
             dismiss()
         }
 

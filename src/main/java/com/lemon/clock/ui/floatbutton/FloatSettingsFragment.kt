@@ -48,6 +48,7 @@ import ej.tallalio.easyclock.Tools
 
 import java.util.ArrayList
 import java.util.Random
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -55,16 +56,16 @@ import kotlinx.coroutines.launch
 class FloatSettingsFragment : Fragment() {
 
     lateinit var binding: FragmentFloatSettingsBinding
-    private var isVip = false
+    var isVip = false
 
     /**
      * Holds the models for whichever style preview was built last. Each show method replaces it.
      */
-    private var mFloatButtonModels: MutableList<FloatButtonModel>? = null
+    var mFloatButtonModels: MutableList<FloatButtonModel>? = null
 
-    private var floatClickListenerPopup: FloatClickListenerPopup? = null
-    private var userViewModel: UserViewModel? = null
-    private var handler = Handler()
+    var floatClickListenerPopup: FloatClickListenerPopup? = null
+    var userViewModel: UserViewModel? = null
+    var handler = Handler()
     private var ad_request_code = 1
     private var runnable: FloatSettingsRunnable = FloatSettingsRunnable(this)
 
@@ -111,15 +112,15 @@ class FloatSettingsFragment : Fragment() {
             // no preview.
             when (DataShare.getValue("state_float_display_model")) {
                 0 -> {
-                    requireView().findViewById<RadioButton>(R.id.float_style_1_button).isChecked = true
+                    requireView().findViewById<RadioButton>(R.id.float_style1_button).isChecked = true
                     showFloatStyleChoose1View()
                 }
                 1 -> {
-                    requireView().findViewById<RadioButton>(R.id.float_style_2_button).isChecked = true
+                    requireView().findViewById<RadioButton>(R.id.float_style2_button).isChecked = true
                     showFloatStyleChoose2View()
                 }
                 2 -> {
-                    requireView().findViewById<RadioButton>(R.id.float_style_3_button).isChecked = true
+                    requireView().findViewById<RadioButton>(R.id.float_style3_button).isChecked = true
                     showFloatStyleChoose3View()
                 }
             }
@@ -127,15 +128,15 @@ class FloatSettingsFragment : Fragment() {
             // therefore neither rewrites the stored value nor builds the preview a second time.
             requireView().findViewById<RadioGroup>(R.id.radio_style_group).setOnCheckedChangeListener { _, checkId ->
                 when (checkId) {
-                    R.id.float_style_1_button -> {
+                    R.id.float_style1_button -> {
                         DataShare.putValue("state_float_display_model", 0)
                         showFloatStyleChoose1View()
                     }
-                    R.id.float_style_2_button -> {
+                    R.id.float_style2_button -> {
                         DataShare.putValue("state_float_display_model", 1)
                         showFloatStyleChoose2View()
                     }
-                    R.id.float_style_3_button -> {
+                    R.id.float_style3_button -> {
                         DataShare.putValue("state_float_display_model", 2)
                         showFloatStyleChoose3View()
                     }
@@ -282,7 +283,7 @@ class FloatSettingsFragment : Fragment() {
      * The broadcast is sent only while the float is open (state 1). With the float closed there is
      * no window to restyle.
      */
-    private fun updateFloatButtonTheme() {
+    fun updateFloatButtonTheme() {
         if (DataShare.getValue("state_float_open") == 1) {
             val intent = Intent()
             intent.action = "clock_action_float_theme_change"
@@ -293,34 +294,34 @@ class FloatSettingsFragment : Fragment() {
     /**
      * All three style previews share the one centre image taken from the current theme and colour.
      */
-    private fun updateFloatCenterButtonResource() {
+    fun updateFloatCenterButtonResource() {
         requireView().findViewById<ImageView>(R.id.float_center_1_button).setImageResource(ThemeUtils.getFloatCenterButtonResource())
-        requireView().findViewById<ImageView>(R.id.float_center_2_button).setImageResource(ThemeUtils.getFloatCenterButtonResource())
-        requireView().findViewById<ImageView>(R.id.float_center_3_button).setImageResource(ThemeUtils.getFloatCenterButtonResource())
+        requireView().findViewById<ImageView>(R.id.floatCenter2Button).setImageResource(ThemeUtils.getFloatCenterButtonResource())
+        requireView().findViewById<ImageView>(R.id.floatCenter3Button).setImageResource(ThemeUtils.getFloatCenterButtonResource())
     }
 
     /**
      * Each preview button is set to a square of the same size, computed from the stored size level
      * with a default of 2.
      */
-    private fun updateFloatCenterButtonSize() {
+    fun updateFloatCenterButtonSize() {
         var layoutParams = requireView().findViewById<ImageView>(R.id.float_center_1_button).layoutParams
         var contentSize = Constants.getFloatCenterSize(requireContext(), DataShare.getValue("float_center_button_size", 2))
         layoutParams.width = contentSize
         layoutParams.height = contentSize
         requireView().findViewById<ImageView>(R.id.float_center_1_button).layoutParams = layoutParams
 
-        layoutParams = requireView().findViewById<ImageView>(R.id.float_center_2_button).layoutParams
+        layoutParams = requireView().findViewById<ImageView>(R.id.floatCenter2Button).layoutParams
         contentSize = Constants.getFloatCenterSize(requireContext(), DataShare.getValue("float_center_button_size", 2))
         layoutParams.width = contentSize
         layoutParams.height = contentSize
-        requireView().findViewById<ImageView>(R.id.float_center_2_button).layoutParams = layoutParams
+        requireView().findViewById<ImageView>(R.id.floatCenter2Button).layoutParams = layoutParams
 
-        layoutParams = requireView().findViewById<ImageView>(R.id.float_center_3_button).layoutParams
+        layoutParams = requireView().findViewById<ImageView>(R.id.floatCenter3Button).layoutParams
         contentSize = Constants.getFloatCenterSize(requireContext(), DataShare.getValue("float_center_button_size", 2))
         layoutParams.width = contentSize
         layoutParams.height = contentSize
-        requireView().findViewById<ImageView>(R.id.float_center_3_button).layoutParams = layoutParams
+        requireView().findViewById<ImageView>(R.id.floatCenter3Button).layoutParams = layoutParams
     }
 
     /**
@@ -345,7 +346,7 @@ class FloatSettingsFragment : Fragment() {
             intent.setClass(requireActivity(), ShortCutActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.addCategory(Intent.CATEGORY_LAUNCHER)
-            intent.putExtra("data", getString(com.qq.e.R.string.app_name))
+            intent.putExtra("data", getString(R.string.app_name))
             shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, intent)
             requireActivity().sendBroadcast(shortcutIntent)
         } else {
@@ -356,7 +357,7 @@ class FloatSettingsFragment : Fragment() {
             resultIntent.setClass(requireActivity(), ShortCutActivity::class.java)
             resultIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             resultIntent.addCategory(Intent.CATEGORY_LAUNCHER)
-            resultIntent.putExtra("data", getString(com.qq.e.R.string.app_name))
+            resultIntent.putExtra("data", getString(R.string.app_name))
             val shortcutInfo =
                     ShortcutInfo.Builder(requireContext(), "screenoff")
                             .setShortLabel("锁屏")
@@ -615,21 +616,21 @@ class FloatSettingsFragment : Fragment() {
         // These are raw pixel heights, not scaled by density. A device whose max height is 1500 or
         // more gets 920, any other gets 600.
         val height = if (ViewUtils.getMaxHeight(requireContext()) >= 1500) 920 else 600
-        val layoutParams = requireView().findViewById<LinearLayout>(R.id.float_button_2_root_view).layoutParams
+        val layoutParams = requireView().findViewById<LinearLayout>(R.id.floatButton2RootView).layoutParams
         layoutParams.height = height
-        requireView().findViewById<LinearLayout>(R.id.float_button_2_root_view).layoutParams = layoutParams
+        requireView().findViewById<LinearLayout>(R.id.floatButton2RootView).layoutParams = layoutParams
 
         val floatButtons = ArrayList<ImageView>()
-        floatButtons.add(requireView().findViewById(R.id.button_1))
-        floatButtons.add(requireView().findViewById(R.id.button_2))
-        floatButtons.add(requireView().findViewById(R.id.button_3))
-        floatButtons.add(requireView().findViewById(R.id.button_4))
-        floatButtons.add(requireView().findViewById(R.id.button_5))
-        floatButtons.add(requireView().findViewById(R.id.button_6))
-        floatButtons.add(requireView().findViewById(R.id.button_7))
-        floatButtons.add(requireView().findViewById(R.id.button_8))
-        floatButtons.add(requireView().findViewById(R.id.button_9))
-        floatButtons.add(requireView().findViewById(R.id.button_10))
+        floatButtons.add(requireView().findViewById(R.id.button1))
+        floatButtons.add(requireView().findViewById(R.id.button2))
+        floatButtons.add(requireView().findViewById(R.id.button3))
+        floatButtons.add(requireView().findViewById(R.id.button4))
+        floatButtons.add(requireView().findViewById(R.id.button5))
+        floatButtons.add(requireView().findViewById(R.id.button6))
+        floatButtons.add(requireView().findViewById(R.id.button7))
+        floatButtons.add(requireView().findViewById(R.id.button8))
+        floatButtons.add(requireView().findViewById(R.id.button9))
+        floatButtons.add(requireView().findViewById(R.id.button10))
 
         // Same shared key as style 1, but the empty case falls back to getFloatButtons() rather
         // than getFloatButtons_1().
@@ -679,7 +680,7 @@ class FloatSettingsFragment : Fragment() {
                 floatButtons[index].setImageDrawable(null)
                 floatButtons[index].setBackgroundResource(floatButtonData.imageResource)
             }
-            floatButtons[index].setOnClickListener(Choose2ClickListener(this, floatButtonData, index))
+            floatButtons[index].setOnClickListener(Choose2ClickListener(this, Ref.ObjectRef<FloatButtonModel>().also { it.element = floatButtonData }, Ref.IntRef().also { it.element = index }))
         }
     }
 
@@ -689,16 +690,16 @@ class FloatSettingsFragment : Fragment() {
         requireView().findViewById<View>(R.id.main_float_show_3_group).visibility = View.VISIBLE
 
         val floatButtons = ArrayList<ImageView>()
-        floatButtons.add(requireView().findViewById(R.id.button_3_1))
-        floatButtons.add(requireView().findViewById(R.id.button_3_2))
-        floatButtons.add(requireView().findViewById(R.id.button_3_3))
-        floatButtons.add(requireView().findViewById(R.id.button_3_4))
-        floatButtons.add(requireView().findViewById(R.id.button_3_5))
-        floatButtons.add(requireView().findViewById(R.id.button_3_6))
-        floatButtons.add(requireView().findViewById(R.id.button_3_7))
-        floatButtons.add(requireView().findViewById(R.id.button_3_8))
-        floatButtons.add(requireView().findViewById(R.id.button_3_9))
-        floatButtons.add(requireView().findViewById(R.id.button_3_10))
+        floatButtons.add(requireView().findViewById(R.id.button31))
+        floatButtons.add(requireView().findViewById(R.id.button32))
+        floatButtons.add(requireView().findViewById(R.id.button33))
+        floatButtons.add(requireView().findViewById(R.id.button34))
+        floatButtons.add(requireView().findViewById(R.id.button35))
+        floatButtons.add(requireView().findViewById(R.id.button36))
+        floatButtons.add(requireView().findViewById(R.id.button37))
+        floatButtons.add(requireView().findViewById(R.id.button38))
+        floatButtons.add(requireView().findViewById(R.id.button39))
+        floatButtons.add(requireView().findViewById(R.id.button310))
 
         val data = DataShare.getStringValue("float_button_1_model_key")
         mFloatButtonModels = if (TextUtils.isEmpty(data)) {
@@ -738,7 +739,7 @@ class FloatSettingsFragment : Fragment() {
                 floatButtons[index].setImageDrawable(null)
                 floatButtons[index].setBackgroundResource(floatButtonData.imageResource)
             }
-            floatButtons[index].setOnClickListener(Choose3ClickListener(this, floatButtonData, index))
+            floatButtons[index].setOnClickListener(Choose3ClickListener(this, Ref.ObjectRef<FloatButtonModel>().also { it.element = floatButtonData }, Ref.IntRef().also { it.element = index }))
         }
     }
 

@@ -26,7 +26,7 @@ private suspend fun FloatSettingsFragment.loadUserState(
         var user = userViewModel!!.getUserByToken(token.element!!)
         if (user == null) {
             // No local user for this token, so fetch it from the web first and then read it again.
-            checkUserFormWeb(token.element)
+            checkUserFormWeb(token.element!!)
             user = userViewModel!!.getUserByToken(token.element!!)
         }
         if (user?.userId != null) {
@@ -98,7 +98,7 @@ private suspend fun FloatSettingsFragment.loadUserState(
                     }
                 }
                 if (!haveOneFloat) {
-                    itemList[index] = FloatButtonUtils.ADFloatButton
+                    itemList[index] = FloatButtonUtils.getADFloatButton()
                 }
                 DataShare.putValue("float_button_1_model_key", Gson().toJson(itemList))
                 // Redraw the style view for the current display model so it shows the rewritten

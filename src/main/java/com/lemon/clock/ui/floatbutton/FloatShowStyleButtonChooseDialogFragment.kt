@@ -17,6 +17,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ej.tallalio.easyclock.XiaomiPermissionUtilities
 
 class FloatShowStyleButtonChooseDialogFragment: BottomSheetDialogFragment() {
 
@@ -87,7 +88,7 @@ class FloatShowStyleButtonChooseDialogFragment: BottomSheetDialogFragment() {
         // The clean button reports the none placeholder through the same listener as a real
         // selection.
         binding.cleanButton.setOnClickListener {
-            onItemClickListener?.onItemClick(FloatButtonUtils.noneFloatButton)
+            onItemClickListener?.onItemClick(FloatButtonUtils.getNoneFloatButton())
         }
 
         // There are three 5-column grids: system, common and user. Each adapter forwards taps to
@@ -127,14 +128,14 @@ class FloatShowStyleButtonChooseDialogFragment: BottomSheetDialogFragment() {
         lifecycleScope.launch(Dispatchers.IO) {
             val systemFloatButtonList: ArrayList<FloatButtonModel> = ArrayList()
             val commonFloatButtonList: ArrayList<FloatButtonModel> = ArrayList()
-            for (customFloatButton in FloatButtonUtils.customFloatButtons) {
+            for (customFloatButton in FloatButtonUtils.getCustomFloatButtons()) {
                 commonFloatButtonList.add(customFloatButton)
             }
             val userList: ArrayList<FloatButtonModel> = ArrayList()
             // An exception stops the scan where it is. Whatever was already added to the lists is
             // still submitted below, and the common list is already complete by then.
             try {
-                for (systemFloatButton in FloatButtonUtils.systemFloatButtons) {
+                for (systemFloatButton in FloatButtonUtils.getSystemFloatButtons()) {
                     systemFloatButtonList.add(systemFloatButton)
                 }
                 val installApps: ArrayList<FloatButtonModel> = PackageUtils.getInstallApps(requireContext(), true)

@@ -2,7 +2,7 @@ package com.lemon.clock.ui.floatbutton
 
 import android.view.View
 
-private class LocationSettingsClickListener(private val fragment: FloatSettingsFragment) : View.OnClickListener {
+class FloatHideClickListener(private val fragment: FloatSettingsFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // A new dialog is built on every click. Picking an item in it shows an interstitial ad.

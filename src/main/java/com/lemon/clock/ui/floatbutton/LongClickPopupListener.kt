@@ -9,7 +9,7 @@ import ej.tallalio.easyclock.DataShare
 /**
  * Opens the shared popup and stores the chosen long-press action.
  */
-private class LongClickPopupListener(
+class FloatLongClickListener(
     private val binding: FragmentFloatSettingsBinding,
     private val fragment: FloatSettingsFragment
 ) : View.OnClickListener {

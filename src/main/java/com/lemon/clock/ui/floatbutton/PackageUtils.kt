@@ -12,7 +12,7 @@ object PackageUtils {
      * isSystem picks one side only: true returns system apps that match a known category, false
      * returns non-system apps. The list is empty if nothing qualifies.
      */
-    fun getInstallApps(context: Context, isSystem: Boolean): List<FloatButtonModel> {
+    fun getInstallApps(context: Context, isSystem: Boolean): ArrayList<FloatButtonModel> {
         val mPackageManager = context.packageManager
         // GET_ACTIVITIES is required to fill packageInfo.activities; without it that field is null
         // and every package would be skipped.

@@ -39,6 +39,8 @@ import ej.tallalio.alarmandreminder.cn.R
 import ej.tallalio.alarmandreminder.cn.databinding.FragmentPermissionDialogBinding
 import ej.tallalio.easyclock.DataShare
 import ej.tallalio.easyclock.Tools
+import ej.tallalio.easyclock.ShortcutUtils
+import ej.tallalio.easyclock.XiaomiPermissionUtilities
 
 import java.io.BufferedReader
 import java.io.IOException
@@ -119,7 +121,7 @@ class PermissionDialogFragment : DialogFragment() {
         try {
             // Sends 5 packets with a 4 s deadline, so this blocks for up to about 4 s and must
             // stay off the main thread.
-            ipProcess = runtime.exec("ping -c 5 -w 4 223.5.5.5")
+            ipProcess = runtime.exec("ping -c 5 -w 4 " + DataShare.getStringValue("network_check_host", "127.0.0.1"))
             val inputStream = ipProcess.inputStream
             val reader = BufferedReader(InputStreamReader(inputStream))
             val stringBuffer = StringBuffer()
@@ -130,7 +132,7 @@ class PermissionDialogFragment : DialogFragment() {
             val exitValue = ipProcess.waitFor()
             // The result rests on the exit status alone; it stays false if the process cannot be
             // started or the wait is interrupted.
-            bRet = exitValue == 1
+            bRet = exitValue == 0
         } catch (e: IOException) {
             e.printStackTrace()
         } catch (e: InterruptedException) {

@@ -6,7 +6,7 @@ import ej.tallalio.easyclock.DataShare
 /**
  * A stateless singleton. Every check box change is written straight to DataShare.
  */
-object ScreenshotHideFloatStateListener : CompoundButton.OnCheckedChangeListener {
+object ScreenshotHideCheckedListener : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // Both branches store isChecked under the same key.
         if (isChecked) {

@@ -9,7 +9,7 @@ import ej.tallalio.easyclock.DataShare
 /**
  * Opens the popup shared with long press and stores the chosen single-click action.
  */
-private class SimpleClickPopupListener(
+class FloatSimpleClickListener(
     private val binding: FragmentFloatSettingsBinding,
     private val fragment: FloatSettingsFragment
 ) : View.OnClickListener {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import ej.tallalio.easyclock.DataShare
 
-private class StartLocationClickListener(private val fragment: FloatSettingsFragment) : View.OnClickListener {
+class FloatLocationClickListener(private val fragment: FloatSettingsFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // The start location dialog only opens while the float state is 1. Otherwise a toast asks

@@ -7,16 +7,16 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.b_2
+import androidx.fragment.app.DialogFragment
 import ej.tallalio.alarmandreminder.cn.R
 import ej.tallalio.alarmandreminder.cn.databinding.FragmentSensitivePermissionDialogBinding
-import q5.r_2
+import com.hjq.permissions.XXPermissions
 
 /**
  * Shows whether coarse location is currently granted; the confirm button notifies the optional
  * listener, then dismisses.
  */
-class SensitivePermissionsDialogFragment : b_2() {
+class SensitivePermissionsDialogFragment : DialogFragment() {
 
     private var onConfirmClickListener: OnConfirmClickListener? = null
     lateinit var binding: FragmentSensitivePermissionDialogBinding
@@ -34,7 +34,7 @@ class SensitivePermissionsDialogFragment : b_2() {
         // of the default dialog frame.
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding = FragmentSensitivePermissionDialogBinding.inflate(layoutInflater, container, false)
-        return binding.root_2
+        return binding.root
     }
 
     override fun onStart() {
@@ -56,7 +56,7 @@ class SensitivePermissionsDialogFragment : b_2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The icon is chosen once per view creation.
-        if (r_2.d(
+        if (XXPermissions.isGranted(
                 requireContext(),
                 arrayOf(android.Manifest.permission.ACCESS_COARSE_LOCATION)
             )

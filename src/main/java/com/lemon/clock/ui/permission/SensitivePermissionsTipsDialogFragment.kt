@@ -8,14 +8,14 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.b_2
+import androidx.fragment.app.DialogFragment
 import ej.tallalio.alarmandreminder.cn.databinding.FragmentSensitivePermissionTipsDialogBinding
 
 /**
  * Explains why one or more permissions are needed. Input comes from setPermission or
  * setPermissions and is read only in onViewCreated, so it must be set before the view is created.
  */
-class SensitivePermissionsTipsDialogFragment : b_2() {
+class SensitivePermissionsTipsDialogFragment : DialogFragment() {
 
     private var onConfirmClickListener: OnConfirmClickListener? = null
     lateinit var binding: FragmentSensitivePermissionTipsDialogBinding
@@ -34,7 +34,7 @@ class SensitivePermissionsTipsDialogFragment : b_2() {
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding =
             FragmentSensitivePermissionTipsDialogBinding.inflate(layoutInflater, container, false)
-        return binding.root_2
+        return binding.root
     }
 
     override fun onStart() {

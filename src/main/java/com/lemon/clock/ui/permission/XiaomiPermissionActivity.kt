@@ -15,7 +15,7 @@ import com.hjq.permissions.XXPermissions
 import com.lemon.clock.ui.base.BaseActivity
 import com.lemon.clock.ui.floatbutton.CustomAccessibilityService
 import com.lemon.clock.ui.floatbutton.LockReceiver
-import com.lemon.clock.ui.floatbutton.XiaomiPermissionUtilities
+import ej.tallalio.easyclock.XiaomiPermissionUtilities
 import com.lemon.clock.utils.ViewUtils
 
 import ej.tallalio.alarmandreminder.cn.R
@@ -25,7 +25,7 @@ import ej.tallalio.easyclock.PrivacyActivity
 import ej.tallalio.easyclock.StatusBarUtils
 import ej.tallalio.easyclock.Tools
 
-import unnamed.XiaomiPermissionCheckUtils
+
 
 class XiaomiPermissionActivity : BaseActivity() {
     lateinit var binding: ActivityXiaomiPermissionBinding

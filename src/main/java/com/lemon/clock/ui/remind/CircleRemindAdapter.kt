@@ -113,17 +113,16 @@ class CircleRemindAdapter(private val fragment: RemindFragment) :
                         binding.circleRemindTimeScope.text = circleRemind.startTime
                         binding.circleRemindDate.text =
                             simpleDateFormat.format(Date(System.currentTimeMillis() + nextAlarmTime))
-                        // intervalMonth is used as the index into whichever table the mode picks,
-                        // so it must fit that table.
+                        // Each mode indexes its own table with its own interval field.
                         if (circleRemind.intervalMode == 0) {
                             binding.circleRemindDate.text =
                                 "每隔" + AlarmTimeUtils.monthValues[circleRemind.intervalMonth] + "月提醒一次"
-                        } else if (circleRemind.intervalMode == 0) {
+                        } else if (circleRemind.intervalMode == 1) {
                             binding.circleRemindDate.text =
-                                "每隔" + AlarmTimeUtils.weekValues[circleRemind.intervalMonth] + "星期提醒一次"
+                                "每隔" + AlarmTimeUtils.weekValues[circleRemind.intervalWeek] + "星期提醒一次"
                         } else {
                             binding.circleRemindDate.text =
-                                "每隔" + AlarmTimeUtils.dayValues[circleRemind.intervalMonth] + "天提醒一次"
+                                "每隔" + AlarmTimeUtils.dayValues[circleRemind.intervalDay] + "天提醒一次"
                         }
                     }
                 }

@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.lemon.clock.ui.base.BaseActivity
-import com.lemon.clock.ui.floatbutton.XiaomiPermissionUtilities
+import ej.tallalio.easyclock.XiaomiPermissionUtilities
 import com.lemon.clock.ui.permission.PermissionCheckUtils
 import com.lemon.clock.ui.remind.HourTimeDialogFragment.HourTime
 import com.lemon.clock.utils.PermissionUtils
@@ -565,12 +565,12 @@ class HourRemindEditActivity : BaseActivity() {
                             arrayListOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                         )
                     ) {
-                        binding.speakWeatherView.isChecked = hourReminds!![0].remindWeek
+                        binding.speakWeatherView.isChecked = hourReminds!![0].remindWeather
                     } else {
                         binding.speakWeatherView.isChecked = false
-                        hourReminds!![0].remindWeek = false
+                        hourReminds!![0].remindWeather = false
                     }
-                    binding.speakWeatherView.isChecked = hourReminds!![0].remindWeather
+                    binding.speakWeekView.isChecked = hourReminds!![0].remindWeek
                     binding.speakCustomView.isChecked = hourReminds!![0].remindCustom
                 }
             }

@@ -40,7 +40,7 @@ class HourRemindFloatView(context: Context, weathers: Weathers?):LinearLayout(co
      */
     init {
         initView(context, weathers)
-        userGoodsDao = RemindDatabase.get().getUserGoodsDao()
+        userGoodsDao = RemindDatabase.get().userGoodsDao
     }
 
     /**
@@ -67,7 +67,7 @@ class HourRemindFloatView(context: Context, weathers: Weathers?):LinearLayout(co
             if (DateFormat.is24HourFormat(context)) {
                 timeZoneView.visibility = View.GONE
             } else {
-                timeZoneView.text = TimeUtils.timeZoneString
+                timeZoneView.text = TimeUtils.getTimeZoneString()
                 timeZoneView.visibility = View.VISIBLE
             }
             // The weather group stays in its layout default state unless weather_show_state is

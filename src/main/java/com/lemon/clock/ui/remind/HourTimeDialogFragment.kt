@@ -62,7 +62,7 @@ class HourTimeDialogFragment : BottomSheetDialogFragment() {
         val height = metrics.heightPixels
         // The material bottom sheet container is looked up by its library id; its layout params
         // and behavior are changed below.
-        val sheet = window.findViewById<FrameLayout>(androidx.navigation.ui.R.id.design_bottom_sheet)
+        val sheet = window.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         sheet.setBackgroundResource(R.color.transparent)
         val layoutParams = sheet.layoutParams
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT

@@ -4,9 +4,7 @@ import android.Manifest
 
 import com.lemon.clock.utils.PermissionUtils
 
-import m8.p_2
-
-import q5.r_2
+import com.hjq.permissions.XXPermissions
 
 class LocationPermissionRequest(private val activity: RemindEditActivity) :
     PermissionUtils.OnPermissionRequest {
@@ -14,8 +12,8 @@ class LocationPermissionRequest(private val activity: RemindEditActivity) :
      * Only coarse location is requested, and each request gets a fresh LocationPermissionCallback.
      */
     override fun onRequest() {
-        r_2.k(activity).e(p_2.g(
+        XXPermissions.with(activity).permission(listOf(
             Manifest.permission.ACCESS_COARSE_LOCATION
-        )).g(LocationPermissionCallback())
+        )).request(LocationPermissionCallback())
     }
 }

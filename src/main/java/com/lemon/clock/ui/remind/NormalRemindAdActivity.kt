@@ -132,7 +132,7 @@ class NormalRemindAdActivity : AppCompatActivity() {
                     // Both flags are cleared so that neither the regular reminder nor a pending
                     // delay stays enabled, matching the two clock cancellations below.
                     normalRemind!!.isOpen = false
-                    normalRemind!!.isDelayOpen = false
+                    normalRemind!!.delayOpen = false
                     remindViewModel!!.addNormalRemind(normalRemind!!)
                     withContext(Dispatchers.Main) {
                         ClockManager.getInstance(this@NormalRemindAdActivity).cancelNormalRemindClock(normalRemind!!)
@@ -153,7 +153,7 @@ class NormalRemindAdActivity : AppCompatActivity() {
                     // that updated object. The activity finishes even when there is no remind.
                     lifecycleScope.launch(Dispatchers.IO) {
                         if (normalRemind != null) {
-                            normalRemind!!.isDelayOpen = true
+                            normalRemind!!.delayOpen = true
                             normalRemind!!.delayTime = delay
                             remindViewModel!!.addNormalRemind(normalRemind!!)
                             ClockManager.getInstance(this@NormalRemindAdActivity).sendNormalRemindDelayClock(normalRemind!!)

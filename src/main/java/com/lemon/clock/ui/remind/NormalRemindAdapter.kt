@@ -193,7 +193,7 @@ class NormalRemindAdapter: RecyclerView.Adapter<NormalRemindAdapter.NormalRemind
                             //普通显示
                             binding.remindTimeView1.visibility = View.GONE
                             binding.remindTimeView.visibility = View.VISIBLE
-                            binding.remindTimeView.text = "$time_24开始"
+                            binding.remindTimeView.text = "${time_24}开始"
                         }
                     }else {
                         if (normalRemind.repeatModel == 2){
@@ -209,7 +209,7 @@ class NormalRemindAdapter: RecyclerView.Adapter<NormalRemindAdapter.NormalRemind
                             //普通显示
                             binding.remindTimeView1.visibility = View.GONE
                             binding.remindTimeView.visibility = View.VISIBLE
-                            val tempString = "$time开始"
+                            val tempString = "${time}开始"
                             val stringBuilder = SpannableStringBuilder(tempString)
                             // The marker sits just before the two-character suffix. For
                             // "07:30PM开始" (length 9), the span covers indices 5 to 7, which is

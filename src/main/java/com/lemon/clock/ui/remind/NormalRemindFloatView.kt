@@ -256,12 +256,12 @@ class NormalRemindFloatView(context: Context, normalRemind: NormalRemind, weathe
 
         // Database reads run off the UI thread. The result goes back through handler as message 1.
         Thread {
-            val user = RemindDatabase.get().userDao.getUserByToken(
+            val user = RemindDatabase.get().userDao.getUserByToken_1(
                 DataShare.getStringValue(
                     "clock_user_token_key"
                 )
             )
-            val vip = RemindDatabase.get().userGoodsDao.getUserGoodsByTokenAndId(
+            val vip = RemindDatabase.get().userGoodsDao.getUserGoodsByTokenAndId_1(
                 DataShare.getStringValue(
                     "clock_user_token_key"
                 ), 5
@@ -514,7 +514,7 @@ class NormalRemindFloatView(context: Context, normalRemind: NormalRemind, weathe
             // The database write runs off the UI thread and does not wait for the scheduler call.
             Thread {
                 val dao = RemindDatabase.get().normalRemindDao
-                dao.update(normalRemind)
+                dao.update_1(normalRemind)
             }.start()
             binding.delayRootView.visibility = View.GONE
             showTipsAndCloseView("已延迟5分钟后再次提醒")
@@ -531,7 +531,7 @@ class NormalRemindFloatView(context: Context, normalRemind: NormalRemind, weathe
             ClockManager.getInstance(context).sendNormalRemindDelayClock(newNormalRemind)
             Thread {
                 val dao = RemindDatabase.get().normalRemindDao
-                dao.update(normalRemind)
+                dao.update_1(normalRemind)
             }.start()
             binding.delayRootView.visibility = View.GONE
             showTipsAndCloseView("已延迟10分钟后再次提醒")
@@ -548,7 +548,7 @@ class NormalRemindFloatView(context: Context, normalRemind: NormalRemind, weathe
             ClockManager.getInstance(context).sendNormalRemindDelayClock(newNormalRemind)
             Thread {
                 val dao = RemindDatabase.get().normalRemindDao
-                dao.update(normalRemind)
+                dao.update_1(normalRemind)
             }.start()
             binding.delayRootView.visibility = View.GONE
             showTipsAndCloseView("已延迟20分钟后再次提醒")
@@ -565,7 +565,7 @@ class NormalRemindFloatView(context: Context, normalRemind: NormalRemind, weathe
             ClockManager.getInstance(context).sendNormalRemindDelayClock(newNormalRemind)
             Thread {
                 val dao = RemindDatabase.get().normalRemindDao
-                dao.update(normalRemind)
+                dao.update_1(normalRemind)
             }.start()
             binding.delayRootView.visibility = View.GONE
             showTipsAndCloseView("已延迟30分钟后再次提醒")
@@ -583,7 +583,7 @@ class NormalRemindFloatView(context: Context, normalRemind: NormalRemind, weathe
             ClockManager.getInstance(context).sendNormalRemindDelayClock(newNormalRemind)
             Thread {
                 val dao = RemindDatabase.get().normalRemindDao
-                dao.update(normalRemind)
+                dao.update_1(normalRemind)
             }.start()
             binding.delayRootView.visibility = View.GONE
             showTipsAndCloseView("已延迟60分钟后再次提醒")
@@ -602,7 +602,7 @@ class NormalRemindFloatView(context: Context, normalRemind: NormalRemind, weathe
             ClockManager.getInstance(context).sendNormalRemindDelayClock(newNormalRemind)
             Thread {
                 val dao = RemindDatabase.get().normalRemindDao
-                dao.update(normalRemind)
+                dao.update_1(normalRemind)
             }.start()
             binding.delayRootView.visibility = View.GONE
             showTipsAndCloseView("已延迟明天同一时间再次提醒")

@@ -101,7 +101,7 @@ class NormalRemindFloatView_1 : LinearLayout {
         Thread {
             var store = RemindDatabase.get().userDao
             var token = DataShare.getStringValue("clock_user_token_key")
-            var user = store.getUserByToken(token)
+            var user = store.getUserByToken_1(token)
             val isSignIn = user != null
             val bundle = Bundle()
             bundle.putBoolean("isSignIn", isSignIn)
@@ -304,7 +304,7 @@ class NormalRemindFloatView_1 : LinearLayout {
             ClockManager.getInstance(context!!).sendNormalRemindDelayClock(delayRemind)
 
             Thread {
-                RemindDatabase.get().normalRemindDao.update(normalRemind!!)
+                RemindDatabase.get().normalRemindDao.update_1(normalRemind!!)
             }.start()
             binding.delayRootView.visibility = View.GONE
             showTipsAndCloseView("已延迟5分钟后再次提醒")
@@ -321,7 +321,7 @@ class NormalRemindFloatView_1 : LinearLayout {
             ClockManager.getInstance(context!!).sendNormalRemindDelayClock(delayRemind)
 
             Thread {
-                RemindDatabase.get().normalRemindDao.update(normalRemind!!)
+                RemindDatabase.get().normalRemindDao.update_1(normalRemind!!)
             }.start()
             binding.delayRootView.visibility = View.GONE
             showTipsAndCloseView("已延迟10分钟后再次提醒")
@@ -338,7 +338,7 @@ class NormalRemindFloatView_1 : LinearLayout {
             ClockManager.getInstance(context!!).sendNormalRemindDelayClock(delayRemind)
 
             Thread {
-                RemindDatabase.get().normalRemindDao.update(normalRemind!!)
+                RemindDatabase.get().normalRemindDao.update_1(normalRemind!!)
             }.start()
             binding.delayRootView.visibility = View.GONE
             showTipsAndCloseView("已延迟20分钟后再次提醒")
@@ -355,7 +355,7 @@ class NormalRemindFloatView_1 : LinearLayout {
             ClockManager.getInstance(context!!).sendNormalRemindDelayClock(delayRemind)
 
             Thread {
-                RemindDatabase.get().normalRemindDao.update(normalRemind!!)
+                RemindDatabase.get().normalRemindDao.update_1(normalRemind!!)
             }.start()
             binding.delayRootView.visibility = View.GONE
             showTipsAndCloseView("已延迟30分钟后再次提醒")
@@ -372,7 +372,7 @@ class NormalRemindFloatView_1 : LinearLayout {
             ClockManager.getInstance(context!!).sendNormalRemindDelayClock(delayRemind)
 
             Thread {
-                RemindDatabase.get().normalRemindDao.update(normalRemind!!)
+                RemindDatabase.get().normalRemindDao.update_1(normalRemind!!)
             }.start()
             binding.delayRootView.visibility = View.GONE
             showTipsAndCloseView("已延迟60分钟后再次提醒")
@@ -390,7 +390,7 @@ class NormalRemindFloatView_1 : LinearLayout {
             ClockManager.getInstance(context!!).sendNormalRemindDelayClock(delayRemind)
 
             Thread {
-                RemindDatabase.get().normalRemindDao.update(normalRemind!!)
+                RemindDatabase.get().normalRemindDao.update_1(normalRemind!!)
             }.start()
             binding.delayRootView.visibility = View.GONE
             showTipsAndCloseView("已延迟明天同一时间再次提醒")

@@ -45,6 +45,8 @@ class NormalRemindRepeatFragment : BottomSheetDialogFragment() {
     }
 
     private fun showDateScopePopupWindow() {
+        // The popup's own binding would shadow the fragment's inside apply.
+        val binding = binding
         NormalRemindDateScopePopupWindow(requireContext(), mRepeatDateScope).apply {
             setOnMenuItemClickListener(object : NormalRemindDateScopePopupWindow.OnMenuItemClickListener{
                     override fun onItemClick(model: Int) {
@@ -104,6 +106,8 @@ class NormalRemindRepeatFragment : BottomSheetDialogFragment() {
     }
 
     private fun showModelPopupWindow() {
+        // The popup's own binding would shadow the fragment's inside apply.
+        val binding = binding
         NormalRemindRepeatPopupWindow(requireContext()).apply {
             setOnMenuItemClickListener(object : NormalRemindRepeatPopupWindow.OnMenuItemClickListener{
                 override fun onItemClick(model: Int) {
@@ -129,6 +133,8 @@ class NormalRemindRepeatFragment : BottomSheetDialogFragment() {
     }
 
     private fun showTimeScopePopupWindow() {
+        // The popup's own binding would shadow the fragment's inside apply.
+        val binding = binding
         NormalRemindTimeScopePopupWindow(requireContext(), mRepeatTimeScopeStart, mRepeatTimeMinutesStart, mRepeatTimeScopeEnd, mRepeatTimeScopeMinutesEnd).apply {
             setOnMenuItemClickListener(object : NormalRemindTimeScopePopupWindow.OnMenuItemClickListener{
                 override fun onItemClick(

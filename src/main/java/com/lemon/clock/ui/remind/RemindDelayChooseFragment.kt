@@ -57,16 +57,16 @@ class RemindDelayChooseFragment : DialogFragment() {
         // of 0.
         delayTime = 0L
         group = listOf<LinearLayout>(
-            view.findViewById(R.id.choose_1_view), view.findViewById(R.id.choose_2_view),
-            view.findViewById(R.id.choose_3_view), view.findViewById(R.id.choose_4_view),
-            view.findViewById(R.id.choose_5_view), view.findViewById(R.id.choose_6_view),
-            view.findViewById(R.id.choose_7_view), view.findViewById(R.id.choose_8_view)
+            view.findViewById(R.id.choose1_view), view.findViewById(R.id.choose2_view),
+            view.findViewById(R.id.choose3_view), view.findViewById(R.id.choose4_view),
+            view.findViewById(R.id.choose5_view), view.findViewById(R.id.choose6_view),
+            view.findViewById(R.id.choose7_view), view.findViewById(R.id.choose8_view)
         )
         buttons = listOf(
-            view.findViewById(R.id.choose_1_button), view.findViewById(R.id.choose_2_button),
-            view.findViewById(R.id.choose_3_button), view.findViewById(R.id.choose_4_button),
-            view.findViewById(R.id.choose_5_button), view.findViewById(R.id.choose_6_button),
-            view.findViewById(R.id.choose_7_button), view.findViewById(R.id.choose_8_button)
+            view.findViewById(R.id.choose1_button), view.findViewById(R.id.choose2_button),
+            view.findViewById(R.id.choose3_button), view.findViewById(R.id.choose4_button),
+            view.findViewById(R.id.choose5_button), view.findViewById(R.id.choose6_button),
+            view.findViewById(R.id.choose7_button), view.findViewById(R.id.choose8_button)
         )
         // Index i ties row i, button i and getDelayTime(i) together, so both lists must stay in
         // the same order and length.

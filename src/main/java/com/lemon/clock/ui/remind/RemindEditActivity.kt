@@ -26,7 +26,7 @@ import com.lemon.clock.ui.alarm.AlarmSpeakBetweenTimePopupWindow
 import com.lemon.clock.ui.alarm.AlarmSpeakRepeatTimesPopupWindow
 import com.lemon.clock.ui.alarm.SpeakDialogFragment
 import com.lemon.clock.ui.base.BaseActivity
-import com.lemon.clock.ui.floatbutton.XiaomiPermissionUtilities
+import ej.tallalio.easyclock.XiaomiPermissionUtilities
 import com.lemon.clock.ui.permission.PermissionCheckUtils
 import com.lemon.clock.ui.ringtone.CustomRingtoneDialogFragment
 import com.lemon.clock.utils.NormalRepeatModel
@@ -106,43 +106,13 @@ class RemindEditActivity : BaseActivity() {
         binding.timeGroup.setOnClickListener {
             val fragment = NormalRemindTimeFragment()
             fragment.setNormalRemind(normalRemind!!)
-            fragment.setOnConfirmListener(object : NormalRemindTimeFragment.OnConfirmListener {
-                override fun onConfirm(normalRemind: NormalRemind) {
-                    updateRepeatView(normalRemind)
-                    if (normalRemind.type == 0) {
-                        updateTimeView(normalRemind.time)
-                    } else {
-                        updateTimeView(normalRemind.descTime)
-                    }
-                    if (normalRemind.type == 1) {
-                        binding.repeatGroup.visibility = View.GONE
-                    } else {
-                        binding.repeatGroup.visibility = View.VISIBLE
-                    }
-                    this@RemindEditActivity.normalRemind = normalRemind
-                }
-            })
+            fragment.setOnConfirmListener(RemindTimeConfirmListener(this))
             fragment.show(supportFragmentManager, "normal_remind_time")
         }
         binding.repeatSettingGroup.setOnClickListener {
             val fragment = NormalRemindRepeatFragment()
             fragment.setNormalRemind(normalRemind!!)
-            fragment.setOnConfirmListener(object : NormalRemindRepeatFragment.OnConfirmListener {
-                override fun onConfirm(normalRemind: NormalRemind) {
-                    updateRepeatView(normalRemind)
-                    if (normalRemind.type == 0) {
-                        updateTimeView(normalRemind.time)
-                    } else {
-                        updateTimeView(normalRemind.descTime)
-                    }
-                    if (normalRemind.type == 1) {
-                        binding.repeatGroup.visibility = View.GONE
-                    } else {
-                        binding.repeatGroup.visibility = View.VISIBLE
-                    }
-                    this@RemindEditActivity.normalRemind = normalRemind
-                }
-            })
+            fragment.setOnConfirmListener(RepeatConfirmListener(this))
             fragment.show(supportFragmentManager, "normal_remind_repeat")
         }
         // Type 0 shows the absolute time. Any other type shows the countdown duration held in
@@ -272,11 +242,7 @@ class RemindEditActivity : BaseActivity() {
                 binding.speakWeatherView.isChecked = false
                 return@setOnCheckedChangeListener
             } else if (isChecked && !EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                PermissionUtils.showPermissionTipsDialog(this, null, listOf(Manifest.permission.ACCESS_COARSE_LOCATION), permissionTipsListener = object : PermissionUtils.OnClickPermissionDialogListener {
-                    override fun onClick() {
-                        PermissionUtils.settingAppConfiguration(this@RemindEditActivity)
-                    }
-                })
+                PermissionUtils.showPermissionTipsDialog(this, null, listOf(Manifest.permission.ACCESS_COARSE_LOCATION), LocationPermissionRequest(this))
                 binding.speakWeatherView.isChecked = false
                 return@setOnCheckedChangeListener
             }
@@ -387,23 +353,7 @@ class RemindEditActivity : BaseActivity() {
                 return@setOnClickListener
             }
             val alarmSpeakRepeatTimesPopupWindow = AlarmSpeakRepeatTimesPopupWindow(this, AlarmSpeakRepeatTimesPopupWindow.ClockType.REMIND)
-            alarmSpeakRepeatTimesPopupWindow.setOnMenuItemClickListener(object : AlarmSpeakRepeatTimesPopupWindow.OnMenuItemClickListener {
-                override fun onDone(chooseTimes: Int) {
-                    mSpeakRepeatTimes = chooseTimes
-                    // With no extra repetitions the interval has no effect, so its row is greyed
-                    // and made unclickable.
-                    if (mSpeakRepeatTimes == 0) {
-                        binding.speakBetweenTitle.setTextColor(resources.getColor(R.color.main_text_dark_color))
-                        binding.speakBetweenView.setTextColor(resources.getColor(R.color.main_text_dark_color))
-                        binding.speakBetweenGroup.isClickable = false
-                    } else {
-                        binding.speakBetweenTitle.setTextColor(resources.getColor(R.color.edit_text_light_color))
-                        binding.speakBetweenView.setTextColor(resources.getColor(R.color.edit_text_dark_color))
-                        binding.speakBetweenGroup.isClickable = true
-                    }
-                    binding.speakRepeatView.setText(getSpeakRepeatTimesText(mSpeakRepeatTimes))
-                }
-            })
+            alarmSpeakRepeatTimesPopupWindow.setOnMenuItemClickListener(SpeakRepeatTimesListener(this))
             alarmSpeakRepeatTimesPopupWindow.showAtLocation(binding.speakRepeatGroup)
         }
         // The dark colour is applied after the check state so that weather stays visibly
@@ -419,12 +369,7 @@ class RemindEditActivity : BaseActivity() {
                 return@setOnClickListener
             }
             val speakBetweenTimePopupWindow = AlarmSpeakBetweenTimePopupWindow(this)
-            speakBetweenTimePopupWindow.setOnMenuItemClickListener(object : AlarmSpeakBetweenTimePopupWindow.OnMenuItemClickListener {
-                override fun onDone(selectRegardCity: Int) {
-                    mSpeakBetweenTime = selectRegardCity
-                    binding.speakBetweenView.setText(getSpeakBetweenTimeText(selectRegardCity))
-                }
-            })
+            speakBetweenTimePopupWindow.setOnMenuItemClickListener(SpeakBetweenTimeListener(this))
             speakBetweenTimePopupWindow.showAtLocation(binding.speakBetweenGroup)
         }
 
@@ -477,33 +422,12 @@ class RemindEditActivity : BaseActivity() {
         Glide.with(this).asGif().load(R.drawable.settings_item_vip_tips_drawable).apply(requestOptions).into(binding.recordSettingVipView)
 
         binding.confirmButton.setOnClickListener {
-            // If permissions are incomplete the tips dialog is shown instead of saving. The user
-            // has to press confirm again afterwards.
+            // If permissions are incomplete the tips dialog is shown instead of saving; its left
+            // button saves, its right button opens the permission screen.
             if (!PermissionCheckUtils.checkPermissionsComplete(this)) {
                 val dialog = PermissionTipsFragment()
                 dialog.isCancelable = false
-                dialog.setOnDialogButtonClickListener(object : PermissionTipsFragment.OnDialogButtonClickListener {
-                    override fun onCancelClick() {
-                        // Both buttons advance the stored tip count for key 3, and it wraps to 0
-                        // once it reaches 3, so it cycles 0, 1, 2, 3, 0.
-                        if (PermissionUtils.getLastPermissionTipsTime(this@RemindEditActivity, 3) >= 3) {
-                            PermissionUtils.saveLastPermissionTipsTime(this@RemindEditActivity, 0, 3)
-                        } else {
-                            PermissionUtils.saveLastPermissionTipsTime(this@RemindEditActivity, PermissionUtils.getLastPermissionTipsTime(this@RemindEditActivity, 3) + 1, 3)
-                        }
-                    }
-
-                    override fun onConfirmClick() {
-                        if (PermissionUtils.getLastPermissionTipsTime(this@RemindEditActivity, 3) >= 3) {
-                            PermissionUtils.saveLastPermissionTipsTime(this@RemindEditActivity, 0, 3)
-                        } else {
-                            PermissionUtils.saveLastPermissionTipsTime(this@RemindEditActivity, PermissionUtils.getLastPermissionTipsTime(this@RemindEditActivity, 3) + 1, 3)
-                        }
-                        XiaomiPermissionUtilities.requestLockScreenPermission(this@RemindEditActivity)
-                        XiaomiPermissionUtilities.requestLockAppPermission(this@RemindEditActivity)
-                        XiaomiPermissionUtilities.requestBackgroundRunPermission(this@RemindEditActivity)
-                    }
-                })
+                dialog.setOnDialogButtonClickListener(PermissionTipsClickListener(this))
                 dialog.show(supportFragmentManager, "")
                 return@setOnClickListener
             } else {
@@ -963,13 +887,13 @@ class RemindEditActivity : BaseActivity() {
             val minute = time % (3600000L) / 60000L
             var countDown = ""
             if (day > 0) {
-                countDown += "$day天"
+                countDown += "${day}天"
             }
             if (hour > 0 || !TextUtils.isEmpty(countDown)) {
-                countDown += "$hour小时"
+                countDown += "${hour}小时"
             }
             if (minute > 0) {
-                countDown += "$minute分钟"
+                countDown += "${minute}分钟"
             }
             binding.timeView.text = "倒计时$countDown"
         }

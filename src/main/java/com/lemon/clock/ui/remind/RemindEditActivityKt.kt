@@ -31,7 +31,7 @@ private val Activity.ringtone_view: TextView get() = findViewById<TextView>(R.id
  * different view under this id fails at the cast.
  */
 private val Activity.root: LinearLayout get() = findViewById(R.id.root)
-private val Activity.time: TextView get() = findViewById<TextView>(com.bun.miitmdid.R.id.time)
+private val Activity.time: TextView get() = findViewById<TextView>(R.id.time)
 private val Activity.time_group: LinearLayout get() = findViewById<LinearLayout>(R.id.time_group)
 private val Activity.time_view: TextView get() = findViewById<TextView>(R.id.time_view)
 private val Activity.title_view: TextView get() = findViewById<TextView>(R.id.title_view)
@@ -52,7 +52,7 @@ private val Fragment.repeat_setting_group: LinearLayout get() = requireView().fi
 private val Fragment.ringtone_group: LinearLayout get() = requireView().findViewById<LinearLayout>(R.id.ringtone_group)
 private val Fragment.ringtone_view: TextView get() = requireView().findViewById<TextView>(R.id.ringtone_view)
 private val Fragment.root: LinearLayout get() = requireView().findViewById(R.id.root)
-private val Fragment.time: TextView get() = requireView().findViewById<TextView>(com.bun.miitmdid.R.id.time)
+private val Fragment.time: TextView get() = requireView().findViewById<TextView>(R.id.time)
 private val Fragment.time_group: LinearLayout get() = requireView().findViewById<LinearLayout>(R.id.time_group)
 private val Fragment.time_view: TextView get() = requireView().findViewById<TextView>(R.id.time_view)
 private val Fragment.title_view: TextView get() = requireView().findViewById<TextView>(R.id.title_view)
@@ -72,7 +72,7 @@ private val Dialog.repeat_setting_group: LinearLayout get() = findViewById<Linea
 private val Dialog.ringtone_group: LinearLayout get() = findViewById<LinearLayout>(R.id.ringtone_group)
 private val Dialog.ringtone_view: TextView get() = findViewById<TextView>(R.id.ringtone_view)
 private val Dialog.root: LinearLayout get() = findViewById(R.id.root)
-private val Dialog.time: TextView get() = findViewById<TextView>(com.bun.miitmdid.R.id.time)
+private val Dialog.time: TextView get() = findViewById<TextView>(R.id.time)
 private val Dialog.time_group: LinearLayout get() = findViewById<LinearLayout>(R.id.time_group)
 private val Dialog.time_view: TextView get() = findViewById<TextView>(R.id.time_view)
 private val Dialog.title_view: TextView get() = findViewById<TextView>(R.id.title_view)

@@ -330,7 +330,7 @@ class RemindFragment : Fragment() {
         // onChanged above reads this lateinit adapter, so it must be assigned before the first
         // list delivery.
         normalRemindAdapter = NormalRemindAdapter()
-        normalRemindAdapter.onUpdateNormalRemindListener = object : NormalRemindAdapter.OnUpdateNormalRemindListener {
+        normalRemindAdapter.setOnUpdateNormalRemindListener(object : NormalRemindAdapter.OnUpdateNormalRemindListener {
             override fun onUpdate(normalRemind: NormalRemind) {
                 val intent = Intent(requireContext(), RemindEditActivity::class.java)
                 val bundle = Bundle()
@@ -340,12 +340,12 @@ class RemindFragment : Fragment() {
                 intent.putExtra("vip_state_key", isHasVip)
                 startActivityForResult(intent, 1)
             }
-        }
+        })
 
-        normalRemindAdapter.onChangeListener = NormalRemindChangeListener(this)
-        normalRemindAdapter.onDeleteListener = NormalRemindDeleteListener(this)
+        normalRemindAdapter.setOnChangeListener(NormalRemindChangeListener(this))
+        normalRemindAdapter.setOnDeleteListener(NormalRemindDeleteListener(this))
 
-        val normalRemindRecyclerView = requireView().findViewById<RecyclerView>(R.id.normal_remind_recycler_view)
+        val normalRemindRecyclerView = requireView().findViewById<RecyclerView>(R.id.normal_remind_recyclerView)
         normalRemindRecyclerView.adapter = normalRemindAdapter
         normalRemindRecyclerView.layoutManager = LinearLayoutManager(requireContext())
     }
@@ -382,8 +382,8 @@ class RemindFragment : Fragment() {
                 // ClockLiveService before this call returns.
                 if(isChecked && !isHasVip) {
                     val dialog = UserSettingsTipsDialogFragment()
-                    dialog.intentUserCenter = true
-                    dialog.severModel = 5
+                    dialog.setIntentUserCenter(true)
+                    dialog.setSeverModel(5)
                     dialog.show(requireActivity().supportFragmentManager, "power")
                     requireView().findViewById<Switch>(R.id.shake_remind_button).isChecked = false
                     DataShare.putValue("power_remind_state", false)
@@ -413,8 +413,8 @@ class RemindFragment : Fragment() {
                     startActivityForResult(intent, 1)
                 } else {
                     val dialog = UserSettingsTipsDialogFragment()
-                    dialog.intentUserCenter = true
-                    dialog.severModel = 5
+                    dialog.setIntentUserCenter(true)
+                    dialog.setSeverModel(5)
                     dialog.show(requireActivity().supportFragmentManager, "power")
                 }
             }
@@ -661,7 +661,7 @@ class RemindFragment : Fragment() {
         } else {
             requireView().findViewById<LinearLayout>(R.id.weather_group).visibility = View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.weather_location_group).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(R.id.weather_location_group_1).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.weather_location_group1).visibility = View.GONE
             // Both days must be present. Otherwise both slots show the failure text and
             // errorMessage is toasted.
             if (todayAndTomorrowWeather.todayWeather != null && todayAndTomorrowWeather.tomorrowWeather != null) {
@@ -688,22 +688,22 @@ class RemindFragment : Fragment() {
                 } else {
                     ""
                 }
-                requireView().findViewById<TextView>(R.id.weather_tem_view_1).text = tomorrowText
-                requireView().findViewById<TextView>(R.id.weather_message_view_1).text =
+                requireView().findViewById<TextView>(R.id.weather_tem_view1).text = tomorrowText
+                requireView().findViewById<TextView>(R.id.weather_message_view1).text =
                     todayAndTomorrowWeather.tomorrowWeather!!.realWeather
                 if (!TextUtils.isEmpty(todayAndTomorrowWeather.todayWeather!!.countyName)) {
                     requireView().findViewById<LinearLayout>(R.id.weather_location_group).visibility = View.VISIBLE
                     requireView().findViewById<TextView>(R.id.weather_location_view).text = todayAndTomorrowWeather.todayWeather!!.countyName
                 }
                 if (!TextUtils.isEmpty(todayAndTomorrowWeather.tomorrowWeather!!.countyName)) {
-                    requireView().findViewById<LinearLayout>(R.id.weather_location_group_1).visibility = View.VISIBLE
-                    requireView().findViewById<TextView>(R.id.weather_location_view_1).text = todayAndTomorrowWeather.tomorrowWeather!!.countyName
+                    requireView().findViewById<LinearLayout>(R.id.weather_location_group1).visibility = View.VISIBLE
+                    requireView().findViewById<TextView>(R.id.weather_location_view1).text = todayAndTomorrowWeather.tomorrowWeather!!.countyName
                 }
                 // 加载图片
                 Glide.with(requireActivity()).load(todayAndTomorrowWeather.todayWeather!!.weaImg)
                     .into(requireView().findViewById<ImageView>(R.id.weather_image_view))
                 Glide.with(requireActivity()).load(todayAndTomorrowWeather.tomorrowWeather!!.weaImg)
-                    .into(requireView().findViewById<ImageView>(R.id.weather_image_view_1))
+                    .into(requireView().findViewById<ImageView>(R.id.weather_image_view1))
 
 
                 // This broadcast carries only an action, so it reaches any receiver registered for
@@ -717,8 +717,8 @@ class RemindFragment : Fragment() {
             } else {
                 requireView().findViewById<ImageView>(R.id.weather_image_view).setImageResource(R.drawable.weather_error_icon)
                 requireView().findViewById<TextView>(R.id.weather_message_view).text = "更新失败"
-                requireView().findViewById<TextView>(R.id.weather_message_view_1).text = "更新失败"
-                requireView().findViewById<ImageView>(R.id.weather_image_view_1).setImageResource(R.drawable.weather_error_icon)
+                requireView().findViewById<TextView>(R.id.weather_message_view1).text = "更新失败"
+                requireView().findViewById<ImageView>(R.id.weather_image_view1).setImageResource(R.drawable.weather_error_icon)
                 Toast.makeText(requireContext(), todayAndTomorrowWeather.errorMessage, Toast.LENGTH_LONG).show()
             }
         }
@@ -731,12 +731,12 @@ class RemindFragment : Fragment() {
                 // nextInt(100) gives 0..99, and 0, 10, ..., 90 pass, so 10 of 100 values show the
                 // ad: a 10% chance.
                 if(Random().nextInt(100) % 10 == 0) {
-                    AdManager.getInstance().showInterstitialAd(requireActivity(), "YOUR_AD_APP_ID", 0L, object : AdListener {
-                        override fun onSuccess() {
+                    AdManager.getInstance().showInterstitialAd(requireActivity(), "YOUR_AD_APP_ID", 0L, object : AdListener() {
+                        override fun adShow() {
 
                         }
 
-                        override fun onFailure(msg: String) {
+                        override fun adError(msg: String) {
 
                         }
                     })
@@ -772,9 +772,13 @@ class RemindFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         isViewInit = false
-        requireContext().unregisterReceiver(mTimeIntentReceiver)
         WeatherManager.getInstance().removeLocationListener(requireContext(), locationListener)
         EasyFloat.dismiss(requireActivity(), "float_ad")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        requireContext().unregisterReceiver(mTimeIntentReceiver)
     }
 
     override fun onPause() {
@@ -842,12 +846,12 @@ class RemindFragment : Fragment() {
                 // nextInt(100) % 3 == 0 holds for 0, 3, ..., 99, which is 34 of 100 values, so an
                 // ad is offered on about 34% of taps.
                 if(Random().nextInt(100) % 3 == 0) {
-                    AdManager.getInstance().showInterstitialAd(requireActivity(), "YOUR_AD_APP_ID", 0L, object : AdListener {
-                        override fun onSuccess() {
+                    AdManager.getInstance().showInterstitialAd(requireActivity(), "YOUR_AD_APP_ID", 0L, object : AdListener() {
+                        override fun adShow() {
 
                         }
 
-                        override fun onFailure(msg: String) {
+                        override fun adError(msg: String) {
 
                         }
                     })

@@ -8,6 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 ///检测天气商品是否购买
+suspend fun showWeatherBlock(fragment: RemindFragment) = fragment.showWeatherView()
+
 internal suspend fun RemindFragment.showWeatherView() {
     // The constant 6 is the id argument and the stored token is the token, as in updateWeather.
     val userId = 6
@@ -18,7 +20,7 @@ internal suspend fun RemindFragment.showWeatherView() {
             && DataShare.getValue("weather_show_state", false)
         ) {
             updateWeatherView(
-                WeatherManager.getInstance().getTempWeathers()
+                WeatherManager.getInstance().getCachedWeathers()
             )
         } else if (userGoodsBean != null && userGoodsBean!!.status == 0) {
             // Status 0 turns the show flag off. A null bean leaves the flag unchanged.

@@ -11,6 +11,8 @@ import kotlinx.coroutines.withContext
 
 import kotlin.math.abs
 
+suspend fun updateWeatherBlock(fragment: RemindFragment) = fragment.updateWeather()
+
 internal suspend fun RemindFragment.updateWeather() {
     val tempUserId = 6
     val userId = DataShare.getStringValue("clock_user_token_key")
@@ -20,7 +22,7 @@ internal suspend fun RemindFragment.updateWeather() {
     if (isHasShowWeathers
         && DataShare.getValue("weather_show_state", false)
     ) {
-        val weathers = WeatherManager.getInstance().getTempWeathers()
+        val weathers = WeatherManager.getInstance().getCachedWeathers()
         // requestTime is in milliseconds, so the window is 5 * 60 * 1000 = 300,000 ms. abs() also
         // accepts a requestTime ahead of the clock.
         val requestTime = weathers?.requestTime

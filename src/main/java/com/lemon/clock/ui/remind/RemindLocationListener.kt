@@ -23,12 +23,11 @@ class RemindLocationListener(private val fragment: RemindFragment) : LocationLis
         // The network fetch runs on IO. The result is cached and then shown on the main thread.
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             val weathers = WeatherManager.getInstance()
-                .getWeatherFromWeb(
+                .getWeather(
                     fragment.requireContext(),
                     location.longitude.toString(),
                     location.latitude.toString()
                 )
-            WeatherManager.getInstance().setTempWeathers(weathers)
             withContext(Dispatchers.Main) {
                 fragment.updateWeatherView(weathers)
             }

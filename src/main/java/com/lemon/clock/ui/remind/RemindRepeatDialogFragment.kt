@@ -56,7 +56,7 @@ class RemindRepeatDialogFragment: BottomSheetDialogFragment() {
         // Done in onStart, once the dialog's content, which holds the design_bottom_sheet view,
         // has been set up.
         val window = dialog!!.window
-        val bottomSheetId = androidx.navigation.ui.R.id.design_bottom_sheet
+        val bottomSheetId = R.id.design_bottom_sheet
         val metrics = DisplayMetrics()
         requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
         val screenHeight = metrics.heightPixels

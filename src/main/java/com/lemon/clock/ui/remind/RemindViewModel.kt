@@ -122,9 +122,9 @@ class RemindViewModel(
     }
 
     /**
-     * The declared return type is non-null, so callers get a Ringtone without a null check.
+     * Null when the ringtone with this id no longer exists.
      */
-    suspend fun getCustomRingtone(id: Int): Ringtone {
+    suspend fun getCustomRingtone(id: Int): Ringtone? {
         return ringtoneRepo.getRingtone(id)
     }
 }

@@ -8,6 +8,8 @@ import ej.tallalio.easyclock.DataShare
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+suspend fun onResumeBlock(fragment: RemindFragment) = fragment.refreshVipState()
+
 suspend fun RemindFragment.refreshVipState() {
     val userGoods = remindViewModel!!.getUserGoodsByTokenAndId(DataShare.getStringValue("clock_user_token_key"),
             5)

@@ -107,8 +107,8 @@ class CustomRingtoneDialogFragment : DialogFragment() {
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             // Tied to the view lifecycle, so updates stop once the dialog view is destroyed.
             ringtoneViewModel!!.observeRingtones().observe(viewLifecycleOwner,
-                object : Observer<MutableList<Ringtone>> {
-                    override fun onChanged(list: MutableList<Ringtone>?) {
+                object : Observer<List<Ringtone>> {
+                    override fun onChanged(list: List<Ringtone>?) {
                         // Here the preset ringtone is matched by id, not equality. With no preset
                         // or an empty list, the "no ringtone" view is shown instead. This observer
                         // never hides it again.

@@ -119,7 +119,7 @@ class RecordDialogFragment : BottomSheetDialogFragment() {
                         recordRingtone!!.duration =
                             mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
 
-                        RemindDatabase.get().getRingtoneDao()
+                        RemindDatabase.get().ringtoneDao
                             .insert(recordRingtone!!)
                         withContext(Dispatchers.Main) {
                             Toast.makeText(requireContext(), "录制成功", Toast.LENGTH_SHORT).show()

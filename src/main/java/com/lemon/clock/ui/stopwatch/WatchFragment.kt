@@ -98,7 +98,7 @@ class WatchFragment : Fragment(){
         var time = ""
         if (stopWatchers.size > 0) {
             for (stopWatch in stopWatchers) {
-                time += stopWatch.getTime() + "," + stopWatch.getTimeValue() + ";"
+                time += stopWatch.time + "," + stopWatch.timeValue + ";"
             }
         }
         DataShare.putValue(DATA_TIME_KEY,time)
@@ -241,7 +241,7 @@ class WatchFragment : Fragment(){
 
         AdManager.getInstance().showBannerAd(requireActivity(), requireView().findViewById<LinearLayout>(R.id.ad_container),
             "YOUR_BANNER_AD_ID", object :
-                AdListener {
+                AdListener() {
                 override fun adClick() {
 
                 }

@@ -87,14 +87,14 @@ class UserTimeZoneAdapter : RecyclerView.Adapter<UserTimeZoneAdapter.TimeZoneVie
     }
 
     /**
-     * SimpleDateFormat renders in the device's default time zone, so the shown time is the current
-     * time minus 28800000 ms plus the offset, read in that zone.
+     * Both formats render in UTC, so the shown time is the current time plus the offset, whatever
+     * the device's own zone is.
      */
     private fun getDateString(timeOffset: Int): TimeValue {
-        val time = System.currentTimeMillis() - 28800000
+        val time = System.currentTimeMillis()
         val millisTime = time + timeOffset
-        val dateFormat = SimpleDateFormat("yyyy年MM月dd日")
-        val timeFormat = SimpleDateFormat("HH:mm")
+        val dateFormat = SimpleDateFormat("yyyy年MM月dd日").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+        val timeFormat = SimpleDateFormat("HH:mm").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
         val value = TimeValue()
         value.time = timeFormat.format(Date(millisTime))
         value.date = dateFormat.format(Date(millisTime))

@@ -20,7 +20,7 @@ fun UserSignInActivity.aliSignInCoroutine(thirdSignInResult: Ref.ObjectRef<Third
             val dialog = TipsDialogFragment()
             dialog.setTitle("提示")
             dialog.setMessage("您的手机号码已经绑定了其他支付宝账号，请问您想新建一个账号还是更新绑定关系？")
-            dialog.setOnCancelClickListener("新建账号", NewAliAccountCancelListener(this))
+            @Suppress("UNCHECKED_CAST") dialog.setOnCancelClickListener("新建账号", UserSignInAliCancelListener(this, thirdSignInResult as Ref.ObjectRef<ThirdSignInResult>))
             dialog.setOnConfirmClickListener("更新绑定", UpdateAliAccountListener(this, authCode, thirdSignInResult))
             dialog.show(supportFragmentManager, "ali_account_update")
         } else if (thirdSignInResult.element!!.code == 1001) {

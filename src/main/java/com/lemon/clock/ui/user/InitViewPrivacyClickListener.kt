@@ -24,13 +24,13 @@ class InitViewPrivacyClickListener(
                 isCancelable = false
                 setOnConfirmListener(object : PrivacyConfirmDialogFragment.OnConfirmListener {
                         override fun onClick() {
-                            activity.binding.privacyConfirmButton.isChecked = true
+                            this@InitViewPrivacyClickListener.activity.binding.privacyConfirmButton.isChecked = true
                             // Runs this click again after ticking the box, so the check above
                             // passes and sign-in continues.
                             this@InitViewPrivacyClickListener.onClick(v)
                         }
                     })
-                show(activity.supportFragmentManager, "privacy_dialog")
+                show(this@InitViewPrivacyClickListener.activity.supportFragmentManager, "privacy_dialog")
             }
             return
         }

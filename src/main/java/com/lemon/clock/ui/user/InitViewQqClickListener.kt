@@ -16,8 +16,8 @@ class InitViewQqClickListener(
                 isCancelable = false
                 // Confirming does not run this click again. The confirm listener starts the QQ
                 // login itself.
-                setOnConfirmListener(InitViewQqConfirmListener(activity))
-                show(activity.supportFragmentManager, "privacy_dialog")
+                setOnConfirmListener(InitViewQqConfirmListener(this@InitViewQqClickListener.activity))
+                show(this@InitViewQqClickListener.activity.supportFragmentManager, "privacy_dialog")
             }
             return
         }

@@ -3,9 +3,12 @@ package com.lemon.clock.ui.user
 import android.content.Intent
 import android.text.TextUtils
 import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
 import com.lemon.clock.vo.ThirdSignInResult
 import ej.tallalio.easyclock.DataShare
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 fun UserSignInActivity.qqSignInResult(qqInfo: String, thirdSignInResult: Ref.ObjectRef<ThirdSignInResult?>) {
     dismissWaitDialog()
@@ -18,7 +21,7 @@ fun UserSignInActivity.qqSignInResult(qqInfo: String, thirdSignInResult: Ref.Obj
             dialog.setOnConfirmListener(object : ForceSignInDialogFragment.OnConfirmListener {
                 override fun onConfirm() {
                     // Retries the same qqInfo with force set to 1.
-                    toSignInQQ(qqInfo, 1)
+                    lifecycleScope.launch(Dispatchers.IO) { toSignInQQ(qqInfo, 1) }
                 }
             })
             dialog.show(supportFragmentManager, "force_sign_in")

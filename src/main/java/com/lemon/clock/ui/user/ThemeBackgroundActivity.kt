@@ -149,7 +149,7 @@ class ThemeBackgroundActivity : BaseActivity() {
             lifecycleScope.launch(Dispatchers.IO) {
                 var weatherData: Weathers? = null
                 if (ej.tallalio.easyclock.DataShare.getValue("weather_show_state", false)) {
-                    weatherData = WeatherManager.instance.getWeatherFromWeb(this@ThemeBackgroundActivity, ej.tallalio.easyclock.DataShare.getStringValue("longitude_key"), ej.tallalio.easyclock.DataShare.getStringValue("latitude_key"))
+                    weatherData = WeatherManager.getInstance().getWeather(this@ThemeBackgroundActivity, ej.tallalio.easyclock.DataShare.getStringValue("longitude_key"), ej.tallalio.easyclock.DataShare.getStringValue("latitude_key"))
                 }
                 withContext(Dispatchers.Main) {
                     // The group is shown even when the fetch returns nothing; its texts are filled

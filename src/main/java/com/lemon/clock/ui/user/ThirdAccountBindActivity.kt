@@ -236,7 +236,7 @@ class ThirdAccountBindActivity : BaseActivity() {
                         override fun onConfirm() {
                             // Retries with the same SignInInfo instance, now marked force, after
                             // the user confirms in the 1001 dialog.
-                            signInInfo.force = 1
+                            signInInfo.isForce = 1
                             toSignIn(signInInfo)
                         }
                     })
@@ -277,7 +277,8 @@ class ThirdAccountBindActivity : BaseActivity() {
             } catch (e: Exception) {
             }
             // A failed request leaves skipBindResult null, so nothing is shown and the screen
-            // stays open.
+            // stays open. The dialog, the token and finish() run on the main thread.
+            withContext(Dispatchers.Main) {
             if (skipBindResult != null) {
                 //需要强制登录
                 if (skipBindResult.code == 1001) {
@@ -300,6 +301,7 @@ class ThirdAccountBindActivity : BaseActivity() {
                         finish()
                     }
                 }
+            }
             }
         }
     }

@@ -2,6 +2,7 @@ package com.lemon.clock.ui.user
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import com.lemon.clock.account.SignIn
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
@@ -185,7 +186,7 @@ class UpdatePasswordActivity : BaseActivity() {
             }
         })
         // The checks run in order and stop at the first failure. First any empty field, then the
-        // first field's length (under 6) and character check, then whether fields 2 and 3 match.
+        // new password's length (under 6) and character check, then whether fields 2 and 3 match.
         // Each failure shows its own toast.
         binding.updateButton.setOnClickListener {
             if (TextUtils.isEmpty(binding.password1View.text.toString()) || TextUtils.isEmpty(binding.password2View.text.toString()) || TextUtils.isEmpty(
@@ -199,8 +200,8 @@ class UpdatePasswordActivity : BaseActivity() {
                 ).show()
                 return@setOnClickListener
             }
-            if (binding.password1View.text.toString().length < 6
-                || !StringUtils.isLetterDigit(binding.password1View.text.toString())
+            if (binding.password2View.text.toString().length < 6
+                || !StringUtils.isLetterDigit(binding.password2View.text.toString())
             ) {
                 Toast.makeText(
                     this@UpdatePasswordActivity,
@@ -285,7 +286,7 @@ class UpdatePasswordActivity : BaseActivity() {
             // sign-in. Any other result leaves this screen open.
             if (resultCode == 7) {
                 finish()
-                startActivity(Intent(this, UserSignInActivity::class.java))
+                startActivity(SignIn.intent(this))
             }
         }
         super.onActivityResult(requestCode, resultCode, data)

@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
+import com.lemon.clock.ui.user.checkAccountCompleted as checkAccountCompletedTask
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
@@ -42,6 +43,7 @@ import ej.tallalio.easyclock.DataShare
 import ej.tallalio.easyclock.StatusBarUtils
 import java.io.File
 import java.text.SimpleDateFormat
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -75,7 +77,7 @@ class UserInfoActivity : BaseActivity() {
     var mAdministrativeMap: AdministrativeMap? = null
 
     var simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
-    private var userInfoChangeListener: UserInfoChangeListener? = null
+    var userInfoChangeListener: UserInfoChangeListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,7 +117,7 @@ class UserInfoActivity : BaseActivity() {
                 isCanUpdate = true
             }
         })
-        binding.headGroup.setOnClickListener(headGroupClickListener(this))
+        binding.headGroup.setOnClickListener(ChangeHeadClickListener(this))
 
         // Taps are ignored until the user has been loaded.
         binding.telGroup.setOnClickListener {
@@ -139,8 +141,8 @@ class UserInfoActivity : BaseActivity() {
                 }
                 val emailCheckDialogFragment = EmailCheckDialogFragment()
                 emailCheckDialogFragment.isCancelable = false
-                emailCheckDialogFragment.user = user!!
-                emailCheckDialogFragment.onConfirmListener = emailConfirmListener()
+                emailCheckDialogFragment.setUser(user!!)
+                emailCheckDialogFragment.setOnConfirmListener(EmptyEmailConfirmListener())
                 emailCheckDialogFragment.show(supportFragmentManager, "email_check")
                 binding.emailCheckView.visibility = View.GONE
             }
@@ -215,10 +217,10 @@ class UserInfoActivity : BaseActivity() {
         binding.cityGroup.setOnClickListener {
             showCityChooseView()
         }
-        binding.birthdayGroup.setOnClickListener(birthdayClickListener(this))
-        binding.bloodTypeGroup.setOnClickListener(bloodTypeClickListener(this))
+        binding.birthdayGroup.setOnClickListener(BirthdayClickListener(this))
+        binding.bloodTypeGroup.setOnClickListener(BloodTypeClickListener(this))
 
-        binding.confirmButton.setOnClickListener(confirmClickListener(this))
+        binding.confirmButton.setOnClickListener(ConfirmButtonClickListener(this))
         initViewByData(token)
     }
 
@@ -227,7 +229,7 @@ class UserInfoActivity : BaseActivity() {
      */
     private fun initViewByData(token: String) {
         //获取用户信息
-        userViewModel!!.observeUserByToken(token).observe(this, userInfoObserver(this))
+        userViewModel!!.observeUserByToken(token).observe(this, UserInfoObserver(this))
     }
 
 
@@ -330,14 +332,14 @@ class UserInfoActivity : BaseActivity() {
         }
         // The listener is reassigned on every open. Index 1 logs out, index 2 changes the
         // password, and other indexes do nothing.
-        userInfoPopupWindow!!.onMenuItemClickListener = object : UserInfoPopupWindow.OnMenuItemClickListener {
+        userInfoPopupWindow!!.setOnMenuItemClickListener(object : UserInfoPopupWindow.OnMenuItemClickListener {
             override fun onItemClick(index: Int) {
                 when (index) {
                     1 -> showLogoutView()
                     2 -> checkAccountCompleted(UPDATE_PASSWORD)
                 }
             }
-        }
+        })
         userInfoPopupWindow!!.showAsDropDown(anchor)
     }
 
@@ -346,8 +348,8 @@ class UserInfoActivity : BaseActivity() {
      */
     fun showUpdatePasswordView() {
         val passwordUpdateDialogFragment = PasswordUpdateDialogFragment()
-        passwordUpdateDialogFragment.telephone = user!!.account
-        passwordUpdateDialogFragment.onConfirmListener = passwordUpdateListener(this, passwordUpdateDialogFragment)
+        passwordUpdateDialogFragment.setTelephone(user!!.account)
+        passwordUpdateDialogFragment.setOnConfirmListener(PasswordUpdateConfirmListener(this, Ref.ObjectRef<PasswordUpdateDialogFragment>().also { it.element = passwordUpdateDialogFragment }))
         passwordUpdateDialogFragment.show(supportFragmentManager, "password_update")
     }
 
@@ -358,7 +360,7 @@ class UserInfoActivity : BaseActivity() {
     private fun checkAccountCompleted(state: Int) {
         showWaitDialog()
         lifecycleScope.launch(Dispatchers.IO) {
-            checkAccountCompletedTask(this@UserInfoActivity, state)
+            checkAccountCompletedTask(state)
         }
     }
 
@@ -391,15 +393,15 @@ class UserInfoActivity : BaseActivity() {
      */
     fun bindTel() {
         val bindDialogFragment = TelephoneBindDialogFragment()
-        bindDialogFragment.telephone = user!!.account
-        bindDialogFragment.addBindSuccessCallback(bindTelSuccessCallback(this, bindDialogFragment))
+        bindDialogFragment.setTelephone(user!!.account)
+        bindDialogFragment.addBindSuccessCallback(TelephoneBindCallback(this, Ref.ObjectRef<TelephoneBindDialogFragment>().also { it.element = bindDialogFragment }))
         bindDialogFragment.show(supportFragmentManager, "tel_bind")
     }
 
     fun bindEmail() {
         val bindDialogFragment = EmailBindDialogFragment()
-        bindDialogFragment.telephone = user!!.account
-        bindDialogFragment.addBindSuccessCallback(bindEmailSuccessCallback(this, bindDialogFragment))
+        bindDialogFragment.setTelephone(user!!.account)
+        bindDialogFragment.addBindSuccessCallback(EmailBindCallback(this, Ref.ObjectRef<EmailBindDialogFragment>().also { it.element = bindDialogFragment }))
         bindDialogFragment.show(supportFragmentManager, "email_bind")
     }
 
@@ -409,7 +411,7 @@ class UserInfoActivity : BaseActivity() {
      * body or null result deletes the local user for this token, clears the saved token and
      * returns "". Otherwise the user is inserted or updated and the goods are synced.
      */
-    suspend fun checkUserFormWeb(token: String?): String? {
+    suspend fun checkUserFormWeb(token: String): String? {
         val userResultData = try {
             val response = NetManager.userHttpService.getUserInfo(
                     token,
@@ -446,7 +448,7 @@ class UserInfoActivity : BaseActivity() {
      * Replaces the locally stored goods for this token. An exception leaves local data untouched.
      * A null or empty list deletes the stored goods. A non-empty list is saved.
      */
-    suspend fun checkUserGoodsFormWeb(token: String?, newUser: User) {
+    suspend fun checkUserGoodsFormWeb(token: String, newUser: User) {
         var isError = false
         var result: List<UserGoods>? = null
         try {
@@ -482,7 +484,7 @@ class UserInfoActivity : BaseActivity() {
         when {
             requestCode == 9 && resultCode == 7 -> {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    onActivityResultTask(this@UserInfoActivity)
+                    deleteUserAndGoods()
                 }
             }
             requestCode == 1025 -> {

@@ -46,7 +46,7 @@ class UserInfoObserver(private val userInfoActivity: UserInfoActivity) : Observe
             if (!TextUtils.isEmpty(user.nickname)) {
                 // Empty optional fields leave the view's current text as it is instead of blanking
                 // it.
-                userInfoActivity.binding.nicknameView.text = user.nickname
+                userInfoActivity.binding.nicknameView.setText(user.nickname)
             }
             // 手机
             userInfoActivity.binding.telephoneView.text = user.account
@@ -60,7 +60,7 @@ class UserInfoObserver(private val userInfoActivity: UserInfoActivity) : Observe
             }
             // 姓名
             if (!TextUtils.isEmpty(user.name)) {
-                userInfoActivity.binding.nameView.text = user.name
+                userInfoActivity.binding.nameView.setText(user.name)
             }
             // 性别
             if (user.sex != null) {
@@ -83,7 +83,7 @@ class UserInfoObserver(private val userInfoActivity: UserInfoActivity) : Observe
             }
             // Runs on the IO dispatcher, after every view has been filled.
             userInfoActivity.lifecycleScope.launch(Dispatchers.IO) {
-                syncUserInfo()
+                userInfoActivity.initUserArea()
             }
         } else {
             // A null user means the lookup failed, so the screen closes.

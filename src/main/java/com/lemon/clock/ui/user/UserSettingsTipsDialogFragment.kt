@@ -1,6 +1,7 @@
 package com.lemon.clock.ui.user
 
 import android.content.Intent
+import com.lemon.clock.account.SignIn
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.TextUtils
@@ -89,8 +90,7 @@ class UserSettingsTipsDialogFragment: DialogFragment() {
                 }
             }else{
                 if(TextUtils.isEmpty(DataShare.getStringValue("clock_user_token_key"))){
-                    val intent = Intent(requireContext(), UserSignInActivity::class.java)
-                    startActivity(intent)
+                    startActivity(SignIn.intent(requireActivity()))
                 }else{
                     val intent = Intent(requireContext(), UserVipActivity::class.java)
                     startActivity(intent)

@@ -35,7 +35,7 @@ suspend fun UserSignInActivity.signInWithToken(signInInfo: SignInInfo) {
                     isCancelable = false
                     setOnConfirmListener(object : ForceSignInDialogFragment.OnConfirmListener {
                         override fun onConfirm() {
-                            signInInfo.force = 1
+                            signInInfo.isForce = 1
                             toSignIn(signInInfo)
                         }
                     })

@@ -158,7 +158,7 @@ class UserSignUpActivity : BaseActivity() {
                     // only through its confirm callback, which also ticks the box.
                     val privacyConfirmDialogFragment = PrivacyConfirmDialogFragment()
                     privacyConfirmDialogFragment.setCancelable(false)
-                    privacyConfirmDialogFragment.onConfirmListener = object : PrivacyConfirmDialogFragment.OnConfirmListener {
+                    privacyConfirmDialogFragment.setOnConfirmListener(object : PrivacyConfirmDialogFragment.OnConfirmListener {
                         override fun onClick() {
                             binding.privacyConfirmButton.isChecked = true
                             // Account and password are read when the dialog is confirmed, not when
@@ -186,7 +186,7 @@ class UserSignUpActivity : BaseActivity() {
                                 }
                             }
                         }
-                    }
+                    })
                     privacyConfirmDialogFragment.show(supportFragmentManager, "privacy_dialog")
                 } else {
                     val account = binding.telephoneView.text.toString()
@@ -279,11 +279,11 @@ class UserSignUpActivity : BaseActivity() {
                     if (it.code == 1001) {
                         val forceSignInDialogFragment = ForceSignInDialogFragment()
                         forceSignInDialogFragment.setCancelable(false)
-                        forceSignInDialogFragment.onConfirmListener = object : ForceSignInDialogFragment.OnConfirmListener {
+                        forceSignInDialogFragment.setOnConfirmListener(object : ForceSignInDialogFragment.OnConfirmListener {
                             override fun onConfirm() {
                                 skipBindAccount(1)
                             }
-                        }
+                        })
                         forceSignInDialogFragment.show(supportFragmentManager, "force_sign_in")
                     } else if (it.result != null) {
                         // The token is stored only when it is non-empty, and only then does the

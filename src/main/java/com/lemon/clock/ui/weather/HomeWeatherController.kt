@@ -61,7 +61,7 @@ class HomeWeatherController(private val fragment: Fragment) {
         }
 
         val manager = WeatherManager.getInstance()
-        val cached = manager.cachedWeathers
+        val cached = manager.getCachedWeathers()
         show(cached, fetched = false)
         // The cache is shown first; a request is skipped while it is fresh within 300000 ms (5
         // minutes).
@@ -81,7 +81,7 @@ class HomeWeatherController(private val fragment: Fragment) {
     }
 
     fun showCached() {
-        show(if (isEnabled()) WeatherManager.getInstance().cachedWeathers else null, fetched = false)
+        show(if (isEnabled()) WeatherManager.getInstance().getCachedWeathers() else null, fetched = false)
     }
 
     private fun load(longitude: String, latitude: String) {
@@ -101,7 +101,7 @@ class HomeWeatherController(private val fragment: Fragment) {
         // Once a location is stored, load is still called, with empty coordinates.
         if (DataShare.getStringValue("longitude_key", "").isNullOrEmpty()) {
             val failed = Weathers(null, null, System.currentTimeMillis(), reason)
-            show(WeatherManager.getInstance().cachedWeathers ?: failed, fetched = true)
+            show(WeatherManager.getInstance().getCachedWeathers() ?: failed, fetched = true)
         } else load("", "")
     }
 
@@ -121,7 +121,7 @@ class HomeWeatherController(private val fragment: Fragment) {
             // Clearing after good data lets the same error toast again later.
             lastToast = null
         } else if (fetched && weathers?.errorMessage != null) {
-            toastOnce(weathers.errorMessage)
+            toastOnce(weathers.errorMessage!!)
         }
     }
 

@@ -56,12 +56,27 @@ public final class ActivityADBinding implements ViewBinding {
   @NonNull
   public final TextView remindContentView;
 
+  @NonNull
+  public final TextView dateView;
+
+  @NonNull
+  public final TextView alarmRemindView;
+
+  @NonNull
+  public final LinearLayout bannerAdGroup;
+
+  @NonNull
+  public final TextView alarmButton;
+
+  @NonNull
+  public final TextView remindButton;
+
   private ActivityADBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout adButton,
       @NonNull TextView alarmNameView, @NonNull LinearLayout baiduAdButton,
       @NonNull FrameLayout closeButton, @NonNull LinearLayout couponButton,
       @NonNull TextClock currentTimeView, @NonNull LinearLayout gameButton,
       @NonNull FrameLayout homeButton, @NonNull TextView lunarDateView,
-      @NonNull LinearLayout nativeAdGroup, @NonNull TextView remindContentView) {
+      @NonNull LinearLayout nativeAdGroup, @NonNull TextView remindContentView, @NonNull TextView dateView, @NonNull TextView alarmRemindView, @NonNull LinearLayout bannerAdGroup, @NonNull TextView alarmButton, @NonNull TextView remindButton) {
     this.rootView = rootView;
     this.adButton = adButton;
     this.alarmNameView = alarmNameView;
@@ -74,6 +89,11 @@ public final class ActivityADBinding implements ViewBinding {
     this.lunarDateView = lunarDateView;
     this.nativeAdGroup = nativeAdGroup;
     this.remindContentView = remindContentView;
+    this.dateView = dateView;
+    this.alarmRemindView = alarmRemindView;
+    this.bannerAdGroup = bannerAdGroup;
+    this.alarmButton = alarmButton;
+    this.remindButton = remindButton;
   }
 
   @Override
@@ -175,11 +195,41 @@ public final class ActivityADBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.date_view;
+      TextView dateView = ViewBindings.findChildViewById(rootView, id);
+      if (dateView == null) {
+        break missingId;
+      }
+
+      id = R.id.alarm_remind_view;
+      TextView alarmRemindView = ViewBindings.findChildViewById(rootView, id);
+      if (alarmRemindView == null) {
+        break missingId;
+      }
+
+      id = R.id.banner_ad_group;
+      LinearLayout bannerAdGroup = ViewBindings.findChildViewById(rootView, id);
+      if (bannerAdGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.alarm_button;
+      TextView alarmButton = ViewBindings.findChildViewById(rootView, id);
+      if (alarmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.remind_button;
+      TextView remindButton = ViewBindings.findChildViewById(rootView, id);
+      if (remindButton == null) {
+        break missingId;
+      }
+
       // This cast throws ClassCastException if the given view's top element is not a LinearLayout,
       // even though every child was already found.
       return new ActivityADBinding((LinearLayout) rootView, adButton, alarmNameView, baiduAdButton,
           closeButton, couponButton, currentTimeView, gameButton, homeButton, lunarDateView,
-          nativeAdGroup, remindContentView);
+          nativeAdGroup, remindContentView, dateView, alarmRemindView, bannerAdGroup, alarmButton, remindButton);
     }
     // getResourceName turns the numeric ID into its package:type/entry name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -105,6 +105,9 @@ public final class ActivityUserSettingsBinding implements ViewBinding {
   @NonNull
   public final ImageView vipTipsImageView;
 
+  @NonNull
+  public final TextView deletionNoticeView;
+
   /**
    * Private so no caller can pass a null view. bind checks each one before calling this.
    */
@@ -121,7 +124,7 @@ public final class ActivityUserSettingsBinding implements ViewBinding {
       @NonNull FrameLayout signOutGroup, @NonNull LinearLayout signOutRoot,
       @NonNull TextView subscribeButton, @NonNull ImageView subscribeView,
       @NonNull TextView titleNameView, @NonNull FrameLayout topGroup, @NonNull TextView userIdView,
-      @NonNull TextView userNameView, @NonNull ImageView vipTipsImageView) {
+      @NonNull TextView userNameView, @NonNull ImageView vipTipsImageView, @NonNull TextView deletionNoticeView) {
     this.rootView = rootView;
     this.alarmAudioPlayOutputGroup = alarmAudioPlayOutputGroup;
     this.alarmAudioPlayOutputView = alarmAudioPlayOutputView;
@@ -150,6 +153,7 @@ public final class ActivityUserSettingsBinding implements ViewBinding {
     this.userIdView = userIdView;
     this.userNameView = userNameView;
     this.vipTipsImageView = vipTipsImageView;
+    this.deletionNoticeView = deletionNoticeView;
   }
 
   /**
@@ -365,6 +369,12 @@ public final class ActivityUserSettingsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.deletion_notice_view;
+      TextView deletionNoticeView = ViewBindings.findChildViewById(rootView, id);
+      if (deletionNoticeView == null) {
+        break missingId;
+      }
+
       // The root cast comes last. A root of another class passes every lookup and then throws
       // ClassCastException here.
       return new ActivityUserSettingsBinding((LinearLayout) rootView, alarmAudioPlayOutputGroup,
@@ -373,7 +383,7 @@ public final class ActivityUserSettingsBinding implements ViewBinding {
           sdkInfoView, settingsAppWeightView, settingsBgChooseView, settingsDeleteCacheView,
           settingsFloatCheckView, settingsFloatSettingView, settingsFloatVipTipsView,
           signOutButton, signOutGroup, signOutRoot, subscribeButton, subscribeView, titleNameView,
-          topGroup, userIdView, userNameView, vipTipsImageView);
+          topGroup, userIdView, userNameView, vipTipsImageView, deletionNoticeView);
     }
     // getResourceName gives the full "package:id/entry" form. For example, a missing back_view
     // reads "Missing required view with ID: <package>:id/back_view".

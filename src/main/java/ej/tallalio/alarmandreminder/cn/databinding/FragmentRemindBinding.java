@@ -121,6 +121,12 @@ public final class FragmentRemindBinding implements ViewBinding {
   @NonNull
   public final LinearLayout weatherLayout;
 
+  @NonNull
+  public final ImageView weatherBackgroundView;
+
+  @NonNull
+  public final LinearLayout collapseTopGroup;
+
   /**
    * Private: bind is the only caller, and it passes the found views in the declared field order.
    */
@@ -138,7 +144,7 @@ public final class FragmentRemindBinding implements ViewBinding {
       @NonNull ImageView shakeRemindVipTipsView, @NonNull TextView shakeSpeakModelView,
       @NonNull TextView speakModelView, @NonNull TextView speakRepeatView,
       @NonNull ImageView timeDividerView, @NonNull TextViewVertical timeZoneView,
-      @NonNull LinearLayout weatherLayout) {
+      @NonNull LinearLayout weatherLayout, @NonNull ImageView weatherBackgroundView, @NonNull LinearLayout collapseTopGroup) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.collBarLayout = collBarLayout;
@@ -169,6 +175,8 @@ public final class FragmentRemindBinding implements ViewBinding {
     this.timeDividerView = timeDividerView;
     this.timeZoneView = timeZoneView;
     this.weatherLayout = weatherLayout;
+    this.weatherBackgroundView = weatherBackgroundView;
+    this.collapseTopGroup = collapseTopGroup;
   }
 
   /**
@@ -388,6 +396,18 @@ public final class FragmentRemindBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.weather_background_view;
+      ImageView weatherBackgroundView = ViewBindings.findChildViewById(rootView, id);
+      if (weatherBackgroundView == null) {
+        break missingId;
+      }
+
+      id = R.id.collapse_top_group;
+      LinearLayout collapseTopGroup = ViewBindings.findChildViewById(rootView, id);
+      if (collapseTopGroup == null) {
+        break missingId;
+      }
+
       // Casts the same root again; rootView and root end up referencing one object.
       return new FragmentRemindBinding((FrameLayout) rootView, appBarLayout, collBarLayout,
           currentDateView, currentLunarView, dayStateView, halfHourView, hour1View, hour2View,
@@ -395,7 +415,7 @@ public final class FragmentRemindBinding implements ViewBinding {
           minutes1View, minutes2View, nearestClockView, normalRemindRecyclerView,
           permissionCheckButton, root, shakeRemindButton, shakeRemindNameView, shakeRemindView,
           shakeRemindVipTipsView, shakeSpeakModelView, speakModelView, speakRepeatView,
-          timeDividerView, timeZoneView, weatherLayout);
+          timeDividerView, timeZoneView, weatherLayout, weatherBackgroundView, collapseTopGroup);
     }
     // id holds the first missing lookup; getResourceName turns it into a package:type/name string
     // for the message.
