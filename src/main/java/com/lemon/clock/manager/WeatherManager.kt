@@ -162,4 +162,61 @@ class WeatherManager {
             return LocationResult.ERROR
         }
     }
+
+    /** Receives the weather fetched after a location fix (null when nothing could be fetched). */
+    interface OnLocationListener {
+        fun onLocationFinish(weathers: Weathers?)
+    }
+
+    private val locationListeners = HashMap<OnLocationListener, LocationListener>()
+
+    /**
+     * Weather for a page that shows it: null while weather display is off (no weather service or
+     * the setting is off). Otherwise the usable cache, and when that is not fresh, a location-based
+     * refresh is started whose result reaches [listener] on the main thread.
+     */
+    fun getUseWeather(context: Context, listener: OnLocationListener): Weathers? {
+        if (!AccountManager.hasWeather() || !DataShare.getValue("weather_show_state", false)) return null
+        val cached = getCachedWeathers()
+        if (!WeatherPolicy.isFresh(cached, System.currentTimeMillis(), WeatherPolicy.FRESH_MS)) {
+            updateWeatherData(context, listener)
+        }
+        return cached
+    }
+
+    /** Locates, fetches and hands the result to [listener] on the main thread. */
+    fun updateWeatherData(context: Context, listener: OnLocationListener) {
+        val appContext = context.applicationContext
+        val main = android.os.Handler(android.os.Looper.getMainLooper())
+        fun fetch(longitude: String, latitude: String) = Thread {
+            val weathers = try { getWeather(appContext, longitude, latitude) } catch (e: Exception) { null }
+            main.post { listener.onLocationFinish(weathers) }
+        }.start()
+        val locationListener = object : LocationListener {
+            override fun onLocationChanged(location: Location) {
+                DataShare.putValue("longitude_key", location.longitude.toString())
+                DataShare.putValue("latitude_key", location.latitude.toString())
+                removeLocationListener(appContext, listener)
+                fetch(location.longitude.toString(), location.latitude.toString())
+            }
+
+            override fun onProviderDisabled(provider: String) {}
+            override fun onProviderEnabled(provider: String) {}
+            override fun onStatusChanged(provider: String?, status: Int, extras: android.os.Bundle?) {}
+        }
+        main.post {
+            locationListeners[listener]?.let { removeLocationListener(appContext, it) }
+            locationListeners[listener] = locationListener
+            // Without a fix (no permission or no provider) the stored coordinates are used.
+            val result = requestLocation(appContext, locationListener)
+            if (result == LocationResult.UNAUTHORIZED || result == LocationResult.ERROR) {
+                locationListeners.remove(listener)
+                fetch("", "")
+            }
+        }
+    }
+
+    fun removeLocationListener(context: Context, listener: OnLocationListener) {
+        locationListeners.remove(listener)?.let { removeLocationListener(context, it) }
+    }
 }

@@ -25,6 +25,9 @@ class ClockManager private constructor(context: Context) {
     private val alarmManager: AlarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
     companion object {
+        /** ClockLiveService, named so that this scheduler builds without the service's own dependencies. */
+        private const val LIVE_SERVICE = "com.lemon.clock.service.ClockLiveService"
+
         const val ACTION_ALARM_CLOCK = "action_intent_alarm_clock"
         const val ACTION_HOUR_REMIND = "action_intent_hour_remind"
         const val ACTION_HALF_HOUR_REMIND = "action_intent_half_hour_remind"
@@ -48,7 +51,7 @@ class ClockManager private constructor(context: Context) {
     }
 
     private fun liveServiceIntent(action: String, key: String?, bundle: Bundle?): Intent {
-        val intent = Intent(context, ClockLiveService::class.java)
+        val intent = Intent().setClassName(context, LIVE_SERVICE)
         intent.action = action
         if (key != null && bundle != null) intent.putExtra(key, bundle)
         return intent

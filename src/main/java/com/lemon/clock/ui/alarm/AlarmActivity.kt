@@ -71,6 +71,13 @@ class AlarmActivity : BaseActivity() {
     private var flag = false
     var mClockModel: ClockModel? = null
     val FLAG_HOMEKEY_DISPATCHED = 0x80000000L
+    private val screenOnListener = ScreenOnListener()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(screenOnListener)
+    }
+
     inner class ScreenOnListener : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.action) {
@@ -197,7 +204,7 @@ class AlarmActivity : BaseActivity() {
         filter.addAction(Intent.ACTION_SCREEN_OFF)
         filter.addAction(Intent.ACTION_USER_PRESENT)
         //注册广播
-        registerReceiver(ScreenOnListener(), filter)
+        registerReceiver(screenOnListener, filter)
         val pm = getSystemService(POWER_SERVICE) as PowerManager
         mWakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK, "WakeLock")
 

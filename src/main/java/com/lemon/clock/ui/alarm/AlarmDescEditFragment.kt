@@ -486,7 +486,7 @@ class AlarmDescEditFragment: Fragment() {
             })
             chooseDialogFragment.show(requireActivity().supportFragmentManager, "ringtone")
         }
-        remind_speak_view.text = mAlarm!!.remindText
+        remind_speak_view.setText(mAlarm!!.remindText)
         // Returning false lets the text field still handle the touch itself. The scroll and focus
         // run 500 ms later.
         remind_speak_view.setOnTouchListener { _, _ ->

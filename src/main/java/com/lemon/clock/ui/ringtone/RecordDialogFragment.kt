@@ -99,7 +99,7 @@ class RecordDialogFragment : BottomSheetDialogFragment() {
                 // The volume update is posted to the main looper so the view is changed only on
                 // the main thread, whichever thread reports the size.
                 Handler(Looper.getMainLooper()).post {
-                    binding.voicLine.volume = soundSize * 100
+                    binding.voicLine.setVolume(soundSize * 100)
                 }
             }
         }
