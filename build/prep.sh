@@ -7,29 +7,33 @@ base="$1"; out="$2"
 cd "$base"
 shopt -s globstar nullglob
 
-# 1. Staged sources: src/main/java and stubs/, less the patterns in build-excludes/*.txt.
+# 1. Staged sources: src/main/java and stubs/, less the patterns in build-excludes/*.txt (and, for one
+#    builder's own trials, in <buildDir>/local-excludes.txt).
 staged="$out/staged-src"
 rm -rf "$staged"; mkdir -p "$staged"
 cp -r src/main/java/. "$staged/"
 [ -d stubs ] && cp -r stubs/. "$staged/"
-cat /dev/null build-excludes/*.txt | sed 's/#.*//' | while read -r pat; do
+cat /dev/null build-excludes/*.txt $(ls "$out"/local-excludes.txt 2>/dev/null) | sed 's/#.*//' | while read -r pat; do
   [ -n "$pat" ] || continue
   (cd "$staged" && for f in $pat; do rm -rf -- "$f"; done)
 done
 
-# 2. AARs: unpack each once (classes.jar, libs/*.jar, res/, AndroidManifest.xml); classes go to the class output.
-mkdir -p "$out/aar" "$out/classes"
+# 2. AARs: unpack each once (classes.jar, libs/*.jar, res/, AndroidManifest.xml); their classes go to aar-classes.
+mkdir -p "$out/aar" "$out/aar-classes"
 for a in "$out"/aars/*.aar; do
   name=$(basename "$a" .aar); d="$out/aar/$name"
-  if [ ! -f "$d/.done" ]; then
+  if [ ! -f "$d/.unpacked" ]; then
     rm -rf "$d"; mkdir -p "$d"
     unzip -q -o "$a" -d "$d"
     # Debian's aapt rejects <id name=".."/> in values XML.
     for x in "$d"/res/values*/*.xml; do sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' "$x"; done
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$out/classes" -x 'META-INF/MANIFEST.MF'; done
-    touch "$d/.done"
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$out/aar-classes" -x 'META-INF/MANIFEST.MF'; done
+    touch "$d/.unpacked"
   fi
 done
+
+# The class output starts from the libraries' classes alone, so no class of a file left out of the build lingers.
+rm -rf "$out/classes" "$out/test-classes"; cp -al "$out/aar-classes" "$out/classes"
 
 # 3. aapt: R for the app, for every library with resources, and for the packages whose R the code imports.
 pkgs="com.qq.e com.kwad.sdk com.bun.miitmdid ej.tallalio.common androidx.navigation.ui com.google.android.material androidx.media com.haibin.calendarview ej.tallalio.easycalendar.cn ej.tallalio.easylocker.clock"
