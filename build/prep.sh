@@ -18,27 +18,27 @@ cat /dev/null build-excludes/*.txt $(ls "$out"/local-excludes.txt 2>/dev/null) |
   (cd "$staged" && for f in $pat; do rm -rf -- "$f"; done)
 done
 
-# 2. AARs: unpack each once (classes.jar, libs/*.jar, res/, AndroidManifest.xml); their classes go to aar-classes.
-mkdir -p "$out/aar" "$out/aar-classes"
-for a in "$out"/aars/*.aar; do
-  name=$(basename "$a" .aar); d="$out/aar/$name"
+# 2. AARs: unpack each once (classes.jar, libs/*.jar, res/, AndroidManifest.xml); their classes go to lib-classes.
+mkdir -p "$out/aar-unpacked" "$out/lib-classes"
+for a in "$out"/aar-files/*.aar; do
+  name=$(basename "$a" .aar); d="$out/aar-unpacked/$name"
   if [ ! -f "$d/.unpacked" ]; then
     rm -rf "$d"; mkdir -p "$d"
     unzip -q -o "$a" -d "$d"
     # Debian's aapt rejects <id name=".."/> in values XML.
     for x in "$d"/res/values*/*.xml; do sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' "$x"; done
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$out/aar-classes" -x 'META-INF/MANIFEST.MF'; done
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$out/lib-classes" -x 'META-INF/MANIFEST.MF'; done
     touch "$d/.unpacked"
   fi
 done
 
 # The class output starts from the libraries' classes alone, so no class of a file left out of the build lingers.
-rm -rf "$out/classes" "$out/test-classes"; cp -al "$out/aar-classes" "$out/classes"
+rm -rf "$out/classes" "$out/test-classes"; cp -al "$out/lib-classes" "$out/classes"
 
 # 3. aapt: R for the app, for every library with resources, and for the packages whose R the code imports.
 pkgs="com.qq.e com.kwad.sdk com.bun.miitmdid ej.tallalio.common androidx.navigation.ui com.google.android.material androidx.media com.haibin.calendarview ej.tallalio.easycalendar.cn ej.tallalio.easylocker.clock"
 resargs=()
-for d in "$out"/aar/*/; do
+for d in "$out"/aar-unpacked/*/; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     resargs+=(-S "$d/res")
     p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)

@@ -192,9 +192,6 @@ private val Activity.about_us_image_view: ImageView
 private val Activity.app_update_tips_view: ImageView
     get() = findViewById<ImageView>(R.id.app_update_tips_view)
 
-private val Activity.back_view: ImageView
-    get() = findViewById<ImageView>(R.id.backView)
-
 /**
  * The declared type must match the widget in the layout, or access throws ClassCastException.
  */

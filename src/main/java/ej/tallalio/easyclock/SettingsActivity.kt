@@ -75,7 +75,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
                     intent.type = "text/plain"
                     // The code is upper-cased, so "zh" matches "ZH". Any other language gets the
                     // second link.
-                    val language = Locale.getDefault().language.toUpperCase()
+                    val language = Locale.getDefault().language.uppercase()
                     if (language == "ZH")
                         intent.putExtra(Intent.EXTRA_TEXT, "http://appstore.huawei.com/app/C100294363")
                     else

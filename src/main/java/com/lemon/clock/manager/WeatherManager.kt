@@ -188,15 +188,17 @@ class WeatherManager {
     fun updateWeatherData(context: Context, listener: OnLocationListener) {
         val appContext = context.applicationContext
         val main = android.os.Handler(android.os.Looper.getMainLooper())
+        // The result is delivered only while the listener is still registered here, so a page
+        // that removed its listener in onDestroyView gets no late call.
         fun fetch(longitude: String, latitude: String) = Thread {
             val weathers = try { getWeather(appContext, longitude, latitude) } catch (e: Exception) { null }
-            main.post { listener.onLocationFinish(weathers) }
+            main.post { if (locationListeners.remove(listener) != null) listener.onLocationFinish(weathers) }
         }.start()
         val locationListener = object : LocationListener {
             override fun onLocationChanged(location: Location) {
                 DataShare.putValue("longitude_key", location.longitude.toString())
                 DataShare.putValue("latitude_key", location.latitude.toString())
-                removeLocationListener(appContext, listener)
+                removeLocationListener(appContext, this)
                 fetch(location.longitude.toString(), location.latitude.toString())
             }
 
@@ -210,7 +212,6 @@ class WeatherManager {
             // Without a fix (no permission or no provider) the stored coordinates are used.
             val result = requestLocation(appContext, locationListener)
             if (result == LocationResult.UNAUTHORIZED || result == LocationResult.ERROR) {
-                locationListeners.remove(listener)
                 fetch("", "")
             }
         }

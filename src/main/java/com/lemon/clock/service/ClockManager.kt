@@ -87,15 +87,16 @@ class ClockManager private constructor(context: Context) {
      * already passed only clears the entry.
      */
     fun sendAlarm(alarm: Alarm) {
-        val between = TimeCalUtils.getAlarmBetweenTime(alarm)
-        if (between <= 0) {
+        if (TimeCalUtils.getAlarmBetweenTime(alarm) <= 0) {
             cancelAlarm(alarm)
             return
         }
+        // The same choice getAlarmBetweenTime makes, kept as the exact instant.
+        val triggerAt = if (alarm.isTanShui && alarm.nextTanShuiTime > 0) alarm.nextTanShuiTime else alarm.nextTime
         val bundle = Bundle()
         bundle.putParcelable("clock_model_key", alarm)
         val pendingIntent = servicePendingIntent(alarm.id, liveServiceIntent(ACTION_ALARM_CLOCK, "bundle_key", bundle))
-        setExact(System.currentTimeMillis() + between, pendingIntent, true)
+        setExact(triggerAt, pendingIntent, true)
     }
 
     fun cancelAlarm(alarm: Alarm) {

@@ -73,11 +73,11 @@ import startup.LaunchHelper
 class MainActivity : BaseActivity() {
 
     lateinit var binding: ActivityMain2Binding
-    private var remindViewModel: RemindViewModel? = null
-    private var popupWindow: MorePopupWindow? = null
+    internal var remindViewModel: RemindViewModel? = null
+    internal var popupWindow: MorePopupWindow? = null
     var isShowingCustomPermission = false
     private var isShowExitDialog = false
-    private var currentIndex = ALARM
+    internal var currentIndex = ALARM
     private var isActivityResume = false
     private var isScreenOffShow = false
     private var screenListener: ScreenListener? = null
@@ -97,7 +97,7 @@ class MainActivity : BaseActivity() {
         fun onRequest()
     }
 
-    private val simpleDateFormat1 = SimpleDateFormat("yyyy-MM-dd")
+    internal val simpleDateFormat1 = SimpleDateFormat("yyyy-MM-dd")
     private var isExitAdShowing = false
 
     /**
@@ -628,7 +628,7 @@ class MainActivity : BaseActivity() {
         dialogFragment.show(supportFragmentManager, "subscribe")
     }
 
-    private fun startAddButtonShowAnimation() {
+    internal fun startAddButtonShowAnimation() {
         val rotateAnimation =
             RotateAnimation(0f, 135f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         rotateAnimation.setDuration(200)
@@ -679,7 +679,7 @@ class MainActivity : BaseActivity() {
 
     }
 
-    private fun updateTopButton(currentClick: Int) {
+    internal fun updateTopButton(currentClick: Int) {
         when (currentClick) {
             ALARM -> {
                 binding.titleNameView.text = "闹钟"

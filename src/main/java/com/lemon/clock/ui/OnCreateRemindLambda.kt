@@ -17,7 +17,7 @@ class OnCreateRemindLambda(private val activity: MainActivity) {
         // the notification update.
         var isShowOpen = false
 
-        if (activity.remindViewModel!!.hourReminds != null
+        if (activity.remindViewModel!!.getHourReminds() != null
             && DataShare.getValue("hour_remind_check_state", 0) == 1){
             isShowOpen = true
         }

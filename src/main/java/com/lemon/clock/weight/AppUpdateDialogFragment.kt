@@ -132,7 +132,7 @@ class AppUpdateDialogFragment : DialogFragment() {
 
     override fun show(manager: FragmentManager, tag: String?) {
         try {
-            super.show(null!!, tag)
+            super.show(manager, tag)
         } catch (e: Exception) {
 
         }

@@ -17,6 +17,7 @@ public final class AppHost {
     }
 
     public static void main(String[] args) {
+        startLocalServers();
         // Robolectric sets up its sandbox for a JUnit runner; the session is one JUnit method.
         Result result = new JUnitCore().run(Request.method(AppHostSession.class, "run"));
         for (Failure failure : result.getFailures()) {
@@ -24,5 +25,29 @@ public final class AppHost {
         }
         System.out.flush();
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /**
+     * The app's servers are not reachable here: the local stand-in (stubs/backend) answers on
+     * 127.0.0.1, and the app's URL settings (system properties) point at it. Started before the
+     * Application, so its start-up work already sees them.
+     */
+    private static void startLocalServers() {
+        try {
+            Class<?> serverClass = Class.forName("backend.LocalBackendServer");
+            Object server = serverClass.getConstructor().newInstance();
+            serverClass.getMethod("start").invoke(server);
+            serverClass.getMethod("useAsAppBackend").invoke(server);
+            try {
+                Class.forName("backend.WeatherDataSource").getMethod("serve", serverClass).invoke(null, server);
+            } catch (ClassNotFoundException e) {
+                // no weather data stand-in in this build
+            }
+            System.out.println("[host] local server stand-in at " + serverClass.getMethod("url").invoke(server));
+        } catch (ClassNotFoundException e) {
+            System.out.println("[host] no local server stand-in in this build");
+        } catch (ReflectiveOperationException e) {
+            System.out.println("[host] local server stand-in failed: " + e.getCause());
+        }
     }
 }

@@ -29,10 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -87,6 +89,10 @@ public class AppHostSession {
 
     @Test
     public void run() throws Exception {
+        // The screen goes to the real standard output; what the app or the host library prints
+        // there itself (e.g. Robolectric's broadcast traces) is dropped.
+        System.setOut(new PrintStream(OutputStream.nullOutputStream(), true, "UTF-8"));
+        System.setErr(new PrintStream(new DropTraces(System.err), true, "UTF-8"));
         app = RuntimeEnvironment.getApplication();
         // A device's clock shows today, and alarms fire when their time comes.
         SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
@@ -365,7 +371,7 @@ public class AppHostSession {
 
     // ---- screen ----
 
-    /** Window roots that are on screen: the top activity's window and every window above it. */
+    /** Window roots that are on screen: the top activity's window, then its dialogs and popups (topmost last). */
     @SuppressWarnings("unchecked")
     private List<View> windows() {
         List<View> shown = new ArrayList<>();
@@ -380,18 +386,19 @@ public class AppHostSession {
             List<View> views = new ArrayList<>((List<View>) viewsField.get(global));
             List<WindowManager.LayoutParams> params = new ArrayList<>((List<WindowManager.LayoutParams>) paramsField.get(global));
             View topDecor = top == null ? null : top.activity().getWindow().peekDecorView();
-            boolean above = false;
+            if (topDecor != null) {
+                shown.add(topDecor);
+            }
+            Object appToken = top == null ? null : top.activity().getWindow().getAttributes().token;
+            Object decorToken = topDecor == null ? null : topDecor.getWindowToken();
             for (int i = 0; i < views.size(); i++) {
                 View v = views.get(i);
-                if (v == topDecor) {
-                    above = true;
-                    shown.add(v);
-                } else if (above && v.isShown() && params.get(i).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                WindowManager.LayoutParams p = params.get(i);
+                // Dialogs carry the activity's token, popups the token of the activity's window.
+                boolean ofTop = p.token == null || p.token == appToken || p.token == decorToken;
+                if (v != topDecor && v.isShown() && p.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && ofTop) {
                     shown.add(v);
                 }
-            }
-            if (!above && topDecor != null) {
-                shown.add(topDecor);
             }
         } catch (ReflectiveOperationException e) {
             if (top != null && top.activity().getWindow().peekDecorView() != null) {
@@ -488,7 +495,7 @@ public class AppHostSession {
         notificationsSeen = notes.size();
         AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         int alarms = shadowOf(am).getScheduledAlarms().size();
-        out.println("(" + alarms + " alarm(s) scheduled; time " + new java.util.Date(System.currentTimeMillis()) + ")");
+        out.println("(" + alarms + " alarm(s) scheduled; time " + new java.util.Date(ShadowSystem.currentTimeMillis()) + ")");
         out.println("========================================");
         out.flush();
     }
@@ -539,6 +546,29 @@ public class AppHostSession {
             }
         }
         return false;
+    }
+
+    /** Standard error, less Robolectric's per-broadcast trace lines ("Intent = ..."). */
+    private static final class DropTraces extends OutputStream {
+        private final PrintStream target;
+        private final java.io.ByteArrayOutputStream line = new java.io.ByteArrayOutputStream();
+
+        DropTraces(PrintStream target) {
+            this.target = target;
+        }
+
+        @Override
+        public synchronized void write(int b) {
+            line.write(b);
+            if (b == '\n') {
+                String text = new String(line.toByteArray(), StandardCharsets.UTF_8);
+                line.reset();
+                if (!text.startsWith("Intent = ")) {
+                    target.print(text);
+                    target.flush();
+                }
+            }
+        }
     }
 
     private static String describe(Throwable t) {

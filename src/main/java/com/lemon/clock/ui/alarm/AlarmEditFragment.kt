@@ -45,13 +45,13 @@ import android.widget.LinearLayout
 import android.widget.Switch
 
 class AlarmEditFragment : Fragment() {
-    private var mAlarm: Alarm? = null
+    internal var mAlarm: Alarm? = null
     private var alarmViewModel:AlarmViewModel? = null
     private var isVip = false
     private var isWeather = false
-    private var mSpeakRepeatTimes = 0
-    private var mSpeakBetweenTime = 0
-    private var chooseRingtone: Ringtone? = null
+    internal var mSpeakRepeatTimes = 0
+    internal var mSpeakBetweenTime = 0
+    internal var chooseRingtone: Ringtone? = null
 
     /**
      * Maps an again-time row to putOffTime in milliseconds: row 1 is 5 * 60 * 1000 = 300000, up to
@@ -160,7 +160,7 @@ class AlarmEditFragment : Fragment() {
         }
     }
 
-    private fun getRepeatText(): String {
+    internal fun getRepeatText(): String {
         if (mAlarm!!.isRepeat) {
             // Exact matches come before the weekly test. Every weekly value carries 0x10000000, so
             // it never equals 256, 65536 or 16777216, even though those share nibbles with Friday,
@@ -255,7 +255,7 @@ class AlarmEditFragment : Fragment() {
      * give 0x10000000 | 0x1000000 | 0x100 = 0x11000100. With nothing selected the result is just
      * 0x10000000. Entries past the seventh shift to 0 and add nothing.
      */
-    private fun getRepeatWeekByView(weeks: Array<WeekChooseDialogFragment.Week>): Int {
+    internal fun getRepeatWeekByView(weeks: Array<WeekChooseDialogFragment.Week>): Int {
         var repeatMode = 0x10000000
         var weekKey = 0x10000000
         val weekSize = weeks.size
@@ -271,7 +271,7 @@ class AlarmEditFragment : Fragment() {
     /**
      * Values 0 to 8 each have their own string. Anything else falls back to the string for 1.
      */
-    private fun getSpeakBetweenTimeText(time: Int): String {
+    internal fun getSpeakBetweenTimeText(time: Int): String {
         return when (time) {
             0 -> {
                 resources.getString(R.string.speak_between_time_0)
@@ -344,7 +344,7 @@ class AlarmEditFragment : Fragment() {
      * Times 0 to 4 map to strings _1 to _5, one higher than the value. Anything else falls back to
      * _1.
      */
-    private fun getSpeakRepeatTimesText(times: Int): String {
+    internal fun getSpeakRepeatTimesText(times: Int): String {
         return when (times) {
             0 -> {
                 resources.getString(R.string.speak_repeat_times_1)
@@ -1051,7 +1051,7 @@ class AlarmEditFragment : Fragment() {
      * shows "01" and 23 shows "11". Hour 0 shows "12", 12 stays "12", and 1 to 9 keep their
      * leading zero.
      */
-    private fun updateTimeView() {
+    internal fun updateTimeView() {
         var hourText = if (mAlarm!!.hour < 10) {
             "0" + mAlarm!!.hour
         } else {

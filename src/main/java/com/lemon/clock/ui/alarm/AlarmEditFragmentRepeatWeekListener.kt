@@ -44,6 +44,6 @@ class AlarmEditFragmentRepeatWeekListener(
             repeatDialogFragment.element.updateView()
         }
         // The label is refreshed on every click, even when nothing was saved.
-        fragment.requireView().findViewById<TextView>(R.id.repeat_view).text = fragment.repeatText
+        fragment.requireView().findViewById<TextView>(R.id.repeat_view).text = fragment.getRepeatText()
     }
 }

@@ -127,7 +127,7 @@ class AlarmFloatView(context: Context, alarm: Alarm) : LinearLayout(context) {
             val weather = if (hasWeather && (alarm.voiceType and 0x100000.inv()
                     .inv() != 0 || DataShare.getValue("weather_show_state", false))
             ) {
-                WeatherManager.getInstance().cachedWeathers
+                WeatherManager.getInstance().getCachedWeathers()
             } else null
 
             weather?.let { data.putParcelable("weather_key", weather) }

@@ -267,8 +267,9 @@ class AlarmFragment : Fragment() {
         }
     }
 
-    private fun showWeatherView() {
-        lifecycleScope.launch(Dispatchers.IO) {
+    internal fun showWeatherView() {
+        // Tied to the view: a result arriving after onDestroyView must not touch the old view.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // A cached result is drawn right away. The listener redraws when a location-based
             // result arrives later.
             val weathers = WeatherManager.getInstance().getUseWeather(requireContext(), object : WeatherManager.OnLocationListener {

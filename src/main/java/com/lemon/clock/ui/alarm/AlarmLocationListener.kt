@@ -29,13 +29,11 @@ class AlarmLocationListener(private val fragment: AlarmFragment) : LocationListe
         // Unregisters after the first fix, so only one location update triggers a weather fetch.
         instance.removeLocationListener(context, this)
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            val weathers = WeatherManager.getInstance().getWeatherFromWeb(
+            val weathers = WeatherManager.getInstance().getWeather(
                 fragment.requireContext(),
                 location.longitude.toString(),
                 location.latitude.toString()
             )
-            // Cached on the manager before the view is updated.
-            WeatherManager.getInstance().tempWeathers = weathers
             // The view is only touched on the main thread.
             withContext(Dispatchers.Main) {
                 fragment.updateWeatherView(weathers)

@@ -52,7 +52,7 @@ internal class RingtoneChooseListener(private val fragment: AlarmDescEditFragmen
                 // An empty string, not null, marks that no ringtone is set.
                 fragment.mAlarm!!.ringPath = ""
             }
-            fragment.ringtone_view.text = "无"
+            fragment.binding.ringtoneView.text = "无"
         }
     }
 }

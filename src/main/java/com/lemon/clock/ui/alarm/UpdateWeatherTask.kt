@@ -19,7 +19,7 @@ internal class UpdateWeatherTask(private val fragment: AlarmFragment) {
         val showWeather = (weatherGoods != null && weatherGoods.status == 1
                 && DataShare.getValue("weather_show_state", false))
         if (showWeather) {
-            val weathers = WeatherManager.instance.tempWeathers
+            val weathers = WeatherManager.getInstance().getCachedWeathers()
 
             // cached weather older than five minutes needs a new location request
             if (weathers == null
@@ -31,7 +31,7 @@ internal class UpdateWeatherTask(private val fragment: AlarmFragment) {
                 // The location request and its toasts run on the main thread, and need the
                 // fragment to still be attached.
                 withContext(Dispatchers.Main) {
-                    val result = WeatherManager.instance.requestLocation(fragment.requireContext(), fragment.locationListener)
+                    val result = WeatherManager.getInstance().requestLocation(fragment.requireContext(), fragment.locationListener)
                     if (result == WeatherManager.LocationResult.UNAUTHORIZED) {
                         Toast.makeText(fragment.requireContext(), "位置权限未授予", Toast.LENGTH_SHORT).show()
                     } else if (result == WeatherManager.LocationResult.ERROR) {
@@ -42,7 +42,7 @@ internal class UpdateWeatherTask(private val fragment: AlarmFragment) {
                 return
             }
             withContext(Dispatchers.Main) {
-                fragment.updateWeatherView(WeatherManager.instance.tempWeathers)
+                fragment.updateWeatherView(WeatherManager.getInstance().getCachedWeathers())
             }
         } else {
             // Passing null clears the weather view when it is not entitled or turned off.

@@ -14,7 +14,7 @@ class WeatherViewUpdateTask(val fragment: AlarmFragment, val userGoods: Ref.Obje
                 "weather_show_state", false)
         ) {
             fragment.updateWeatherView(
-                WeatherManager.getInstance().tempWeathers
+                WeatherManager.getInstance().getCachedWeathers()
             )
         } else if (userGoods.element != null && userGoods.element!!.status == 0){
             DataShare.putValue("weather_show_state", false)

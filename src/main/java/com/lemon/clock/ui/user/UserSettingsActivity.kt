@@ -70,13 +70,13 @@ class UserSettingsActivity : BaseActivity() {
     private var isVip = false
     private var waitDialogFragment: WaitDialogFragment? = null
     private var userGoodsAdapter: UserGoodsAdapter? = null
-    private var userViewModel: UserViewModel? = null
+    var userViewModel: UserViewModel? = null
 
     private var simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
 
     private var mCurrentUser: User? = null
     private var mVipGoods: UserGoods? = null
-    private var mWeatherGoods: UserGoods? = null
+    var mWeatherGoods: UserGoods? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -901,7 +901,7 @@ class UserSettingsActivity : BaseActivity() {
      * Weathers is nested in a Bundle under "weather_key", and that Bundle is attached under the
      * same key.
      */
-    private fun sendWidget(weathers: Weathers?) {
+    fun sendWidget(weathers: Weathers?) {
         var extra: Bundle? = null
         if (weathers != null) {
             extra = Bundle()

@@ -1,0 +1,56 @@
+package com.lemon.clock.service
+
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.content.Intent
+import android.widget.TextView
+import com.lemon.clock.testing.AlarmTesting
+import ej.tallalio.alarmandreminder.cn.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** A5 the live service's ongoing notification; A6 the home-screen widget's time update. */
+@RunWith(RobolectricTestRunner::class)
+class LiveServiceAndWidgetTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = AlarmTesting.resetDatabase()
+
+    @After
+    fun tearDown() = AlarmTesting.resetDatabase()
+
+    @Test
+    fun liveServiceRunsInTheForegroundWithItsNotification() {
+        val service = Robolectric.buildService(ClockLiveService::class.java).create().get()
+        val notification = shadowOf(service).lastForegroundNotification
+        assertNotNull(notification)
+        assertEquals("clock_notification_id", notification.channelId)
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertNotNull(manager.getNotificationChannel("clock_notification_id"))
+        assertTrue(shadowOf(manager).allNotifications.isNotEmpty())
+    }
+
+    @Test
+    fun timeBroadcastRedrawsTheWidget() {
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(ClockWidgetProvider::class.java, R.layout.clock_weight_layout)
+        ClockWidgetProvider().onReceive(app, Intent(app, ClockWidgetProvider::class.java).setAction("clock_widget_update_time"))
+        val today = SimpleDateFormat("yyyy-MM-dd EEEE").format(Date())
+        AlarmTesting.waitFor {
+            widgets.getViewFor(id).findViewById<TextView>(R.id.date_view).text.toString() == today
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.lemon.clock.ui.ringtone
+
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.lemon.clock.repo.RingtoneRepo
+import com.lemon.clock.testing.AlarmTesting
+import com.lemon.clock.utils.RingtoneUtils
+import com.lemon.clock.vo.Ringtone
+import ej.tallalio.alarmandreminder.cn.R
+import ej.tallalio.easyclock.DataShare
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/** A4: a recorded ringtone in the list is renamed and then deleted with its file. */
+@RunWith(RobolectricTestRunner::class)
+class RingtoneJobsTest {
+
+    @Before
+    fun setUp() = AlarmTesting.resetDatabase()
+
+    @After
+    fun tearDown() = AlarmTesting.resetDatabase()
+
+    @Test
+    fun ringtoneIsRenamedAndDeletedWithItsFile() {
+        DataShare.putValue("first_open_privacy", 1)
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(RingtoneUtils.getRingtoneParentPath(app) + "rec.mp3").apply { writeBytes(ByteArray(16)) }
+        runBlocking { RingtoneRepo.get().addRingtone(Ringtone(0, "录音1", file.absolutePath, 16L, 2000L, 1, 1L)) }
+
+        val activity = Robolectric.buildActivity(RingtoneListActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        AlarmTesting.waitFor { list.childCount == 1 }
+
+        list.getChildAt(0).findViewById<android.view.View>(R.id.rename_button).performClick()
+        AlarmTesting.waitFor { activity.supportFragmentManager.fragments.any { it is RenameDialogFragment } }
+        val rename = activity.supportFragmentManager.fragments.filterIsInstance<RenameDialogFragment>().single()
+        rename.requireView().findViewById<EditText>(R.id.edit_view).setText("晨跑")
+        rename.requireView().findViewById<android.view.View>(R.id.confirm_button).performClick()
+        AlarmTesting.waitFor { runBlocking { RingtoneRepo.get().getRingtone(1) }?.title == "晨跑" }
+
+        list.getChildAt(0).findViewById<android.view.View>(R.id.delete_button).performClick()
+        AlarmTesting.waitFor { activity.supportFragmentManager.fragments.any { it is DialogFragment && it !is RenameDialogFragment && it.view != null } }
+        val confirm = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last { it.view != null }
+        confirm.requireView().findViewById<android.view.View>(R.id.confirm_button).performClick()
+        AlarmTesting.waitFor { runBlocking { RingtoneRepo.get().getRingtone(1) } == null && !file.exists() }
+        assertNull(runBlocking { RingtoneRepo.get().getRingtone(1) })
+        assertFalse(file.exists())
+    }
+}

@@ -1,0 +1,81 @@
+package com.lemon.clock.weight
+
+import android.app.Activity
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.MotionEvent
+import android.view.View
+import com.zyyoona7.wheel.WheelView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The wheel pickers the alarm and reminder editors use. */
+@RunWith(RobolectricTestRunner::class)
+class PickersTest {
+
+    /** Drags the wheel up by one row, as a finger does to pick the next item. */
+    private fun dragOneRowUp(wheel: WheelView<*>) {
+        wheel.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        val row = wheel.measuredHeight / 5f
+        val t = SystemClock.uptimeMillis()
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 200f, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10f, 200f - row, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 10f, 200f - row, 0))
+    }
+
+    private fun alarmPicker(): AlarmTimePicker {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Settings.System.putString(activity.contentResolver, Settings.System.TIME_12_24, "12")
+        val picker = AlarmTimePicker(activity, Robolectric.buildAttributeSet().build())
+        activity.setContentView(picker)
+        return picker
+    }
+
+    @Test
+    fun alarmPickerReportsTheDraggedHourAndShowsItsDayPeriod() {
+        val picker = alarmPicker()
+        var reported = -1
+        picker.setOnCustomTimeSelectedListener(object : AlarmTimePicker.OnCustomTimeSelectedListener {
+            override fun onTimeSelect(hour: Int, minute: Int) {
+                reported = hour
+            }
+        })
+        picker.setTime("15:30")
+        assertEquals(15, picker.binding.hoursView.selectedItemPosition)
+        assertEquals(30, picker.binding.minutesView.selectedItemPosition)
+        assertEquals("下午", picker.binding.dayView.data[picker.binding.dayView.selectedItemPosition])
+
+        dragOneRowUp(picker.binding.hoursView)
+        assertEquals(16, reported)
+        assertEquals(16, picker.binding.hoursView.selectedItemPosition)
+    }
+
+    @Test
+    fun dayPeriodFollowsTheHour() {
+        val picker = alarmPicker()
+        val expected = mapOf(3 to "凌晨", 7 to "早上", 9 to "上午", 12 to "中午", 18 to "晚上")
+        for ((hour, period) in expected) {
+            picker.setTime("$hour:05")
+            assertEquals("$hour", period, picker.binding.dayView.data[picker.binding.dayView.selectedItemPosition])
+        }
+    }
+
+    @Test
+    fun hourRangePickerReportsBothEnds() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val picker = HourRemindTimePicker(activity, Robolectric.buildAttributeSet().build())
+        activity.setContentView(picker)
+        var range = -1 to -1
+        picker.setOnCustomTimeSelectedListener(object : HourRemindTimePicker.OnCustomTimeSelectedListener {
+            override fun onTimeSelect(startTime: Int, endTime: Int) {
+                range = startTime to endTime
+            }
+        })
+        picker.setTime(8, 22)
+        dragOneRowUp(picker.binding.startTimeView)
+        assertEquals(9 to 22, range)
+    }
+}
