@@ -9,7 +9,8 @@ import org.junit.runner.notification.Failure;
  * Starts the app the way the Android host does, with Robolectric as the host, and lets a person
  * drive it from standard input. Not a test: it asserts nothing (see {@link AppHostSession}).
  * <p>
- * Run: mvn -o -q -DbuildDir=target test-compile exec:java -Dexec.mainClass=com.lemon.clock.host.AppHost
+ * Run (compile first with stdin closed: the build's aapt step would read the commands):
+ * mvn -o -q test-compile &lt; /dev/null &amp;&amp; mvn -o -q exec:java -Dexec.mainClass=com.lemon.clock.host.AppHost
  * -Dexec.classpathScope=test -Drobolectric.usePreinstrumentedJars=false
  */
 public final class AppHost {

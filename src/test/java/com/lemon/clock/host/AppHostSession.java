@@ -411,9 +411,11 @@ public class AppHostSession {
     private View findView(String target, boolean idOnly) {
         String id = target.startsWith("#") ? target.substring(1) : target;
         List<View> roots = windows();
-        for (int pass = 0; pass < (idOnly ? 1 : 3); pass++) {
+        // Passes: clickable view with that exact text, id name, any view with that exact text, text contains.
+        int[] passes = idOnly ? new int[]{1} : new int[]{3, 1, 0, 2};
+        for (int pass : passes) {
             for (int i = roots.size() - 1; i >= 0; i--) {
-                View found = find(roots.get(i), target, id, idOnly ? 1 : pass);
+                View found = find(roots.get(i), target, id, pass);
                 if (found != null) {
                     return found;
                 }
@@ -422,7 +424,7 @@ public class AppHostSession {
         return null;
     }
 
-    /** pass 0: exact text, 1: id name, 2: text contains. */
+    /** pass 0: exact text, 1: id name, 2: text contains, 3: exact text on a clickable view. */
     private View find(View view, String text, String id, int pass) {
         if (!view.isShown()) {
             return null;
@@ -434,6 +436,8 @@ public class AppHostSession {
             match = id.equals(idName(view));
         } else if (pass == 2 && view instanceof TextView) {
             match = !text.isEmpty() && ((TextView) view).getText().toString().contains(text);
+        } else if (pass == 3 && view instanceof TextView && (view.isClickable() || view.hasOnClickListeners())) {
+            match = ((TextView) view).getText().toString().trim().equals(text);
         }
         if (match) {
             return view;

@@ -1,0 +1,55 @@
+package com.lemon.clock.ui.calendar
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.contrarywind.view.WheelView
+import com.haibin.calendarview.CalendarView
+import ej.tallalio.alarmandreminder.cn.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** T4: the calendar shows a day's lunar date and holiday mark; the days-between dialog computes. */
+@RunWith(RobolectricTestRunner::class)
+class CalendarTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun pick(year: Int, month: Int, day: Int) {
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<WheelView>(R.id.year).currentItem = year - 1900
+        picker.findViewById<WheelView>(R.id.month).currentItem = month - 1
+        picker.findViewById<WheelView>(R.id.day).currentItem = day - 1
+        picker.findViewById<View>(R.id.tv_finish).performClick()
+        idle()
+    }
+
+    @Test
+    fun showsLunarDateAndMarksAndCountsDaysBetween() {
+        val activity = Robolectric.buildActivity(CalendarActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.calendar_fragment) as CalendarFragment
+        val root = fragment.requireView()
+        val calendarView = root.findViewById<CalendarView>(R.id.calendarView)
+
+        calendarView.scrollToCalendar(2024, 2, 10)
+        idle()
+        assertEquals("甲辰年", root.findViewById<TextView>(R.id.topDateLunarView).text.toString())
+        assertEquals("农历正月初一", root.findViewById<TextView>(R.id.lunarDateView).text.toString())
+        calendarView.scrollToCalendar(2026, 10, 1)
+        assertEquals("假", calendarView.selectedCalendar.scheme)
+
+        root.findViewById<View>(R.id.query_date_view).performClick()
+        idle()
+        val dialog = fragment.childFragmentManager.findFragmentByTag("time") as TimeDialogFragment
+        dialog.binding.startTimeView.performClick()
+        pick(2024, 1, 1)
+        dialog.binding.endTimeView.performClick()
+        pick(2024, 3, 1)
+        dialog.binding.calButton.performClick()
+        assertEquals(activity.getString(R.string.two_date_between, 60), dialog.binding.resultView.text.toString())
+    }
+}

@@ -1,0 +1,92 @@
+package com.lemon.clock.ui.floatbutton
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.RadioButton
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.lemon.clock.weight.MorePopupWindow
+import ej.tallalio.alarmandreminder.cn.R
+import ej.tallalio.easyclock.DataShare
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** F2: the float settings screen, opened from the "more" popup, keeps what the user picks. */
+@RunWith(RobolectricTestRunner::class)
+class FloatSettingsTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun openSettings(): FloatSettingsActivity {
+        val activity = Robolectric.buildActivity(FloatSettingsActivity::class.java).setup().get()
+        idle()
+        return activity
+    }
+
+    @Test
+    fun moreMenuOpensSettingsAndChoicesAreStored() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val more = MorePopupWindow(host)
+        more.binding.floatSettingView.performClick()
+        assertEquals(FloatSettingsActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        DataShare.putValue("state_float_open", 1)
+        val activity = openSettings()
+        activity.findViewById<RadioButton>(R.id.float_style2_button).performClick()
+        activity.findViewById<RadioButton>(R.id.float_shape_3_button).performClick()
+        activity.findViewById<RadioButton>(R.id.float_color_2_button).performClick()
+        activity.findViewById<RadioButton>(R.id.float_size_4_button).performClick()
+        activity.findViewById<View>(R.id.screenshot_hide_float_view).performClick()
+        idle()
+
+        assertEquals(1, DataShare.getValue("state_float_display_model"))
+        assertEquals(2, DataShare.getValue("float_button_theme", 0))
+        assertEquals(1, DataShare.getValue("float_button_color", 0))
+        assertEquals(4, DataShare.getValue("float_center_button_size", 2))
+        assertTrue(DataShare.getValue("screenshot_hide_float_state", false))
+        // The running float is told to redraw with the new theme.
+        assertTrue(shadowOf(app).broadcastIntents.any { it.action == "clock_action_float_theme_change" })
+
+        // Opened again, the screen shows the stored choices.
+        val again = openSettings()
+        assertTrue(again.findViewById<RadioButton>(R.id.float_style2_button).isChecked)
+        assertTrue(again.findViewById<RadioButton>(R.id.float_shape_3_button).isChecked)
+        assertTrue(again.findViewById<RadioButton>(R.id.float_size_4_button).isChecked)
+        assertTrue(again.findViewById<CompoundButton>(R.id.screenshot_hide_float_check).isChecked)
+    }
+
+    @Test
+    fun hideDialogStoresItsSwitchesAndTellsTheFloat() {
+        DataShare.putValue("state_float_open", 1)
+        val activity = openSettings()
+        activity.findViewById<View>(R.id.float_hide_view).performClick()
+        idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<FloatLocationSettingsFragment>().single()
+        dialog.binding.hideStateView.isChecked = true
+        dialog.binding.confirmButton.performClick()
+        idle()
+        assertEquals(1, DataShare.getValue("state_float_hide_open"))
+        assertTrue(shadowOf(app).broadcastIntents.any { it.action == "clock_action_float_window_hide_open" })
+    }
+
+    @Test
+    fun startPositionDialogAsksTheFloatToKeepItsSpot() {
+        DataShare.putValue("state_float_open", 1)
+        val activity = openSettings()
+        activity.findViewById<View>(R.id.float_location_view).performClick()
+        idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<FloatLocationDialogFragment>().single()
+        dialog.binding.confirmButton.performClick()
+        idle()
+        assertTrue(shadowOf(app).broadcastIntents.any { it.action == "clock_action_float_start_location_change" })
+    }
+}

@@ -1,0 +1,88 @@
+package com.lemon.clock.ui.user
+
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import com.lemon.clock.account.AccountManager
+import com.lemon.clock.repo.UserRepo
+import com.velteria.nm.account.ui.AccountCenterActivity
+import ej.tallalio.easyclock.DataShare
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** U2: sign up from the personal center, change the password, sign out, delete the account. */
+@RunWith(RobolectricTestRunner::class)
+class AccountFlowTest {
+
+    @Test
+    fun signUpChangePasswordAndSignOutFromThePersonalCenter() {
+        val server = startSignedOut()
+        try {
+            val controller = Robolectric.buildActivity(UserSettingsActivity::class.java).setup()
+            val settings = controller.get()
+            settings.binding.headGroup.performClick()
+            signInFrom(settings, "13800001111", "abc123", register = true)
+
+            val userId = server.account("13800001111")!!.userId
+            assertEquals(userId, DataShare.getStringValue("clock_user_token_key", ""))
+            assertTrue(AccountManager.isSignedIn())
+            controller.pause().resume()
+            waitFor { settings.binding.userNameView.text.toString() == "13800001111" }
+            assertNotNull(runBlocking { UserRepo.get().getUserByUserId(userId) })
+
+            // The header now opens the account center: change the password there.
+            settings.binding.headGroup.performClick()
+            val center = Robolectric.buildActivity(AccountCenterActivity::class.java,
+                shadowOf(settings).nextStartedActivity).setup().get()
+            center.window.decorView.findViewWithTag<EditText>("old_password").setText("abc123")
+            center.window.decorView.findViewWithTag<EditText>("new_password").setText("xyz789")
+            center.window.decorView.findViewWithTag<Button>("change_password").performClick()
+            waitFor { server.account("13800001111")!!.password == "xyz789" }
+
+            // Sign out through the settings screen's dialog.
+            settings.binding.signOutButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = settings.supportFragmentManager.findFragmentByTag("sign_out") as SignOutDialogFragment
+            dialog.binding.confirmButton.performClick()
+            waitFor { !AccountManager.isSignedIn() && DataShare.getStringValue("clock_user_token_key", "") == "" }
+            waitFor { settings.binding.userNameView.text.toString() != "13800001111" }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun deletingTheAccountRemovesItOnServerAndLocally() {
+        val server = startSignedOut()
+        try {
+            val settings = Robolectric.buildActivity(UserSettingsActivity::class.java).setup().get()
+            settings.binding.headGroup.performClick()
+            signInFrom(settings, "del@example.com", "abc123", register = true)
+            val userId = server.account("del@example.com")!!.userId
+            waitFor { runBlocking { UserRepo.get().getUserByUserId(userId) } != null }
+
+            val center = Robolectric.buildActivity(AccountCenterActivity::class.java).setup().get()
+            center.window.decorView.findViewWithTag<Button>("delete_account").performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val alert = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+            alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            waitFor { center.isFinishing }
+
+            assertNull(server.account("del@example.com"))
+            assertFalse(AccountManager.isSignedIn())
+            waitFor { runBlocking { UserRepo.get().getUserByUserId(userId) } == null }
+            assertEquals("", DataShare.getStringValue("clock_user_token_key", ""))
+        } finally {
+            server.stop()
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.lemon.clock.ui.user
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.lemon.clock.account.AccountManager
+import ej.tallalio.alarmandreminder.cn.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** U3: the subscription screen (unpaid); U4: feedback from the personal center reaches the server. */
+@RunWith(RobolectricTestRunner::class)
+class VipAndFeedbackTest {
+
+    @Test
+    fun subscriptionScreenListsGoodsAndShowsNoSubscription() {
+        val server = startSignedOut()
+        try {
+            val settings = Robolectric.buildActivity(UserSettingsActivity::class.java).setup().get()
+            settings.binding.headGroup.performClick()
+            signInFrom(settings, "13900002222", "abc123", register = true)
+
+            settings.binding.subscribeButton.performClick()
+            val vip = Robolectric.buildActivity(UserVipActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+            waitFor { vip.binding.goodsRecyclerView.adapter!!.itemCount == 2 }
+            assertEquals(View.VISIBLE, vip.binding.noSubscribeTipsView.visibility)
+            assertFalse(AccountManager.isVip())
+            assertFalse(AccountManager.hasWeather())
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun feedbackFromThePersonalCenterIsStoredByTheServer() {
+        val server = startSignedOut()
+        try {
+            val settings = Robolectric.buildActivity(UserSettingsActivity::class.java).setup().get()
+            settings.findViewById<View>(R.id.settings_feedback_view).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            dialog.findViewById<View>(android.R.id.content).findViewWithTag<EditText>("feedback_content").setText("闹钟很好用")
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitFor { server.feedback().size == 1 }
+            assertEquals("闹钟很好用", server.feedback()[0].get("content").asString)
+        } finally {
+            server.stop()
+        }
+    }
+}
