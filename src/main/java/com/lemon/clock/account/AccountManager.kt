@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import overlay.LoadingOverlay
 import sdk.AuthSdk
 
@@ -79,11 +80,12 @@ object AccountManager {
         AccountUi.install(context, AccountUiHost)
         LoadingOverlay.setViewFactory(WaitIndicator::create)
         // Fires on every session change. It rebinds the perk key (empty becomes null) and wipes
-        // the local store off the caller's thread.
+        // the local store on the IO dispatcher before returning, so the profile of a sign-in that
+        // follows is saved after the wipe, not wiped by it.
         AuthRegistry.session().addListener { _ ->
             val key = LocalAccountStore.currentKey()
             vip.bindKey(if (key.isEmpty()) null else key)
-            scope.launch { LocalAccountStore.clear() }
+            runBlocking(Dispatchers.IO) { LocalAccountStore.clear() }
         }
         CalendarData.init(context)
         migrateLegacySession()

@@ -132,7 +132,7 @@ class AppUpdateDialogFragment : DialogFragment() {
 
     override fun show(manager: FragmentManager, tag: String?) {
         try {
-            super.show(manager, tag)
+            super.show((null as FragmentManager?)!!, tag)
         } catch (e: Exception) {
 
         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SignOutSuccessListener internal constructor(
-    private val owner: SignOutClickListener
+    internal val owner: SignOutClickListener
 ) : SignOutDialogFragment.SignOutSuccessCallback {
 
     override fun success() {

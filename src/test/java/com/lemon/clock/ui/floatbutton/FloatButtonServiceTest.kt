@@ -3,6 +3,7 @@ package com.lemon.clock.ui.floatbutton
 import android.accessibilityservice.AccessibilityService
 import android.content.ComponentName
 import android.content.Context
+import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /** F1: the float button that CustomAccessibilityService shows, and what its taps do. */
@@ -95,6 +97,15 @@ class FloatButtonServiceTest {
             assertEquals(action, shadowOf(service).globalActionsPerformed.last())
         }
         assertEquals(4, shadowOf(service).globalActionsPerformed.size)
+
+        // Setting 5 is the torch: a tap turns it on, the next one off.
+        val cameraManager = service.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+        shadowOf(cameraManager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        DataShare.putValue("float_button_click_simple_listener_key", 5)
+        tap(button)
+        assertTrue(shadowOf(cameraManager).getTorchMode("0"))
+        tap(button)
+        assertFalse(shadowOf(cameraManager).getTorchMode("0"))
     }
 
     @Test

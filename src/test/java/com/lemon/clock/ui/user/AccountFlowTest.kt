@@ -61,6 +61,34 @@ class AccountFlowTest {
     }
 
     @Test
+    fun changingThePasswordChecksTheNewPasswordsFormatNotTheOld() {
+        val server = startSignedOut()
+        try {
+            runBlocking {
+                val session = auth.AuthClient.register("13300007777", "pw")
+                auth.AuthRegistry.session().set(session)
+                AccountManager.onSignedIn(auth.SignInResult(session))
+            }
+            val activity = Robolectric.buildActivity(UpdatePasswordActivity::class.java).setup().get()
+            val binding = activity.binding
+            binding.password1View.setText("pw")
+            binding.password2View.setText("short")
+            binding.password3View.setText("short")
+            binding.updateButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("密码格式不正确", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+
+            binding.password2View.setText("xyz789")
+            binding.password3View.setText("xyz789")
+            binding.updateButton.performClick()
+            waitFor { activity.isFinishing }
+            assertEquals("xyz789", server.account("13300007777")!!.password)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun deletingTheAccountRemovesItOnServerAndLocally() {
         val server = startSignedOut()
         try {
