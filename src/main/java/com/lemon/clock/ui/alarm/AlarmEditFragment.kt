@@ -541,6 +541,10 @@ class AlarmEditFragment : Fragment() {
             val fragment = RingtoneChooseDialogFragment()
             fragment.setOnItemClickListener(object :
                 RingtoneChooseDialogFragment.OnItemClickListener {
+                // A picker app opens the system ringtone picker; its answer comes back in onActivityResult.
+                override fun onItemClick(packageInfo: com.lemon.clock.vo.RingTonePackageInfo) =
+                    AlarmEditFragmentRingtoneListener(this@AlarmEditFragment).onItemClick(packageInfo)
+
                 override fun onClick(ringtone: Uri?) {
                     // A null or empty Uri clears the ringtone. An empty ringPath later maps to
                     // ringType 2 or 0 in saveData.

@@ -151,7 +151,7 @@ class HourTimeDialogFragment : BottomSheetDialogFragment() {
         }
 
         companion object {
-            var CREATOR: Parcelable.Creator<HourTime> = object : Parcelable.Creator<HourTime> {
+            @JvmField var CREATOR: Parcelable.Creator<HourTime> = object : Parcelable.Creator<HourTime> {
                 override fun createFromParcel(parcel: Parcel): HourTime {
                     return HourTime(parcel)
                 }
