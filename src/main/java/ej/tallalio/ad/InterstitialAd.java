@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-import com.lemon.clock.utils.AdListener;
+import ej.tallalio.common.newAd.AdListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
@@ -71,7 +71,7 @@ public class InterstitialAd {
                 // adError is reported on every failure, including one that is followed by a
                 // fallback. A listener may therefore see adError and then adShow from the other
                 // network.
-                listener.adError();
+                listener.adError(adError.getErrorMsg());
                 if (isFirstShow) {
                     showTTInterstitialAD(activity, ttId, qqId, listener, false);
                 } else {
@@ -160,7 +160,7 @@ public class InterstitialAd {
             @Override
             public void onError(int i, String s) {
                 Log.e("huajie", "TT Interstitial onError = " + s + "...code=" + i);
-                listener.adError();
+                listener.adError(s);
                 // Only a first attempt falls back. Unlike the QQ path, a failed fallback here
                 // shows no toast.
                 if (isFirstShow) {
@@ -202,7 +202,7 @@ public class InterstitialAd {
                     public void onRenderFail(View view, String s, int i) {
                         Log.e("huajie", "TT Interstitial onRenderFail msg=" + s);
                         // A render failure reports adError with no fallback to the other network.
-                        listener.adError();
+                        listener.adError(s);
                     }
 
                     @Override

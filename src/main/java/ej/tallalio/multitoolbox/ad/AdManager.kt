@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup
 
-import com.lemon.clock.utils.AdListener
 
 import ej.tallalio.ad.InterstitialAd
-import ej.tallalio.ad.SplashAd
-import ej.tallalio.easyclock.BannerAd
+import ej.tallalio.common.newAd.AdListener
+import ej.tallalio.common.newAd.BannerAd
+import ej.tallalio.common.newAd.SplashAd
 import ej.tallalio.easyclock.NativeAD
 
 import java.text.SimpleDateFormat
@@ -60,7 +60,7 @@ class AdManager {
         ttId: String,
         adListener: AdListener
     ) {
-        SplashAd().showSplashAd(activity, adContainer, qqId, ttId, adListener)
+        SplashAd().showSplashAd(activity, adContainer, qqId, 0L, adListener)
     }
 
     fun showNativeAd(context: Context, adContainer: ViewGroup, qqId: String, ttId: String, adListener: AdListener) {
@@ -75,7 +75,7 @@ class AdManager {
     }
 
     fun showBannerAd(activity: Activity, adContainer: ViewGroup, qqId: String, ttId: String, adListener: AdListener) {
-        BannerAd().showBannerAd(activity, adContainer, qqId, ttId, adListener)
+        BannerAd().showBannerAd(activity, adContainer, qqId, adListener)
     }
 
     fun showInterstitialAd(

@@ -9,12 +9,12 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.lemon.clock.utils.AdListener
 import com.lemon.clock.utils.ViewUtils
 import ej.tallalio.alarmandreminder.cn.R
 import ej.tallalio.alarmandreminder.cn.databinding.ActivityADBinding
 import ej.tallalio.calendar.AlkLunar
-import ej.tallalio.easyclock.BannerAd
+import ej.tallalio.common.newAd.AdListener
+import ej.tallalio.common.newAd.BannerAd
 import ej.tallalio.easyclock.NativeAD
 import ej.tallalio.easyclock.SplashActivity
 import ej.tallalio.easyclock.StatusBarUtils
@@ -67,7 +67,7 @@ class ADActivity : AppCompatActivity(), View.OnClickListener {
         // The banner is requested only when getMaxHeight reports more than 2000. The group is made
         // visible only once adShow fires.
         if (ViewUtils.getMaxHeight(this) > 2000) {
-            bannerAd.showBannerAd(this, binding.bannerAdGroup,"YOUR_GDT_BANNER_POS_ID", "YOUR_CSJ_BANNER_CODE_ID", object : AdListener {
+            bannerAd.showBannerAd(this, binding.bannerAdGroup,"YOUR_GDT_BANNER_POS_ID", object : AdListener() {
                 override fun adShow() {
                     binding.bannerAdGroup.visibility = View.VISIBLE
                 }
@@ -75,21 +75,21 @@ class ADActivity : AppCompatActivity(), View.OnClickListener {
                 override fun adClick() {
                 }
 
-                override fun adError() {
+                override fun adError(error: String?) {
                 }
 
                 override fun adClose() {
                 }
             })
         }
-        nativeAD.showQQNativeAD("YOUR_GDT_NATIVE_POS_ID", binding.nativeAdGroup , object : AdListener {
+        nativeAD.showQQNativeAD("YOUR_GDT_NATIVE_POS_ID", binding.nativeAdGroup , object : AdListener() {
             override fun adShow() {
             }
 
             override fun adClick() {
             }
 
-            override fun adError() {
+            override fun adError(error: String?) {
             }
 
             override fun adClose() {

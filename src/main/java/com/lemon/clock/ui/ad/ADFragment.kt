@@ -10,11 +10,11 @@ import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTSplashAd
-import com.lemon.clock.utils.AdListener
 import com.qq.e.ads.splash.SplashAD
 import com.qq.e.ads.splash.SplashADListener
 import com.qq.e.comm.util.AdError
 import ej.tallalio.alarmandreminder.cn.databinding.FragmentADBinding
+import ej.tallalio.common.newAd.AdListener
 import ej.tallalio.easyclock.NativeAD
 import ej.tallalio.multitoolbox.ad.AdManager
 import java.util.Random
@@ -91,7 +91,7 @@ class ADFragment : Fragment() {
      * visible.
      */
     fun showAd() {
-        if (AdManager.getInstance().showAdForAuditEnd()) {
+        if (AdManager.instance.showAdForAuditEnd()) {
             val random = Random()
             if ((random.nextInt(100) % 2) == 0) {
                 binding.splashAdGroup.visibility = View.VISIBLE
@@ -199,14 +199,14 @@ class ADFragment : Fragment() {
     /**
      * Ignores every ad event.
      */
-    private class FragmentAdListener : AdListener {
+    private class FragmentAdListener : AdListener() {
         override fun adShow() {
         }
 
         override fun adClick() {
         }
 
-        override fun adError() {
+        override fun adError(error: String?) {
         }
 
         override fun adClose() {
