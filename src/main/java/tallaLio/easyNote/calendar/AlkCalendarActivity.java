@@ -31,7 +31,9 @@ import com.liuwan.customdatepicker.widget.CustomDatePicker;
 
 import tallaLio.easyNote.calendar.services.SoftUpdateService;
 
+import ej.tallalio.calendar.AlkLunar;
 import ej.tallalio.easycalendar.cn.R;
+import ej.tallalio.easyclock.AboutUsActivity;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -366,7 +368,7 @@ public class AlkCalendarActivity extends BaseActivity
 		mCalView.setCalendar(cal);
 		mMainSelDate.setText(formatter.format(cal.getTime()));
 		
-		mMainSelDateLunar.setText("农历" + new AlkLunar(cal).toString6());
+		mMainSelDateLunar.setText("农历" + new AlkLunar(cal).toString3());
 	}
 	private void changeDetail(Date sel)
 	{
@@ -661,7 +663,7 @@ public class AlkCalendarActivity extends BaseActivity
 		switch (item.getItemId()) {   
 		case 1:   //关于    
 		{
-			Intent intent = new Intent(this, AlkAboutActivity.class);
+			Intent intent = new Intent(this, AboutUsActivity.class);
 			startActivity(intent);
 		}
 			break;

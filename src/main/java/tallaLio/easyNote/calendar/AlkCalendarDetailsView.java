@@ -24,6 +24,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import ej.tallalio.calendar.AlkBanXiu;
+import ej.tallalio.calendar.AlkLunar;
 import ej.tallalio.easycalendar.cn.R;
 
 import java.text.ParseException;
@@ -614,7 +616,7 @@ public class AlkCalendarDetailsView extends FrameLayout {
         fm = mPaint.getFontMetrics();
 
         String strLunar = mContext.getString(R.string.lunar) + "" + new AlkLunar(mCal)
-                .toString5();
+                .toString3();
         mCanvas.drawText(strLunar, (mWidth - mPaint.measureText(strLunar) - BLANK_SPACE - 20*mRate), (tY - fm
         .ascent), mPaint);
 
@@ -677,7 +679,7 @@ public class AlkCalendarDetailsView extends FrameLayout {
             mPaint1.setColor(getResources().getColor((R.color.normal_color)));
         }
 
-        String lunarStr = new AlkLunar(mCal).toString();
+        String lunarStr = new AlkLunar(mCal).toString3();
         mPaint1.setTextSize(FONT_MID);
 
         // The day number and lunar text are centred as one unit: left edge = (width - both widths)
