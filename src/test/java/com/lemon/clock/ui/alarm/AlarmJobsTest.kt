@@ -61,6 +61,32 @@ class AlarmJobsTest {
         AlarmTesting.waitFor { stored().single { it.name == name }.isOpen }
     }
 
+    @Test
+    fun ringtoneSheetOpensTheChosenPickerApp() {
+        val picker = android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.android.providers.media"; name = "RingtonePickerActivity" }
+        }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(android.media.RingtoneManager.ACTION_RINGTONE_PICKER), picker)
+        val editor = Robolectric.buildActivity(AlarmEditActivity::class.java).setup().get()
+        AlarmTesting.waitFor { editor.supportFragmentManager.fragments.any { it is AlarmEditFragment && it.view != null } }
+        val page = editor.supportFragmentManager.fragments.filterIsInstance<AlarmEditFragment>().single()
+        page.requireView().findViewById<View>(R.id.ringtone_group).performClick()
+        val sheet = AlarmTesting.run {
+            waitFor { editor.supportFragmentManager.findFragmentByTag("ringtone")?.view != null }
+            editor.supportFragmentManager.findFragmentByTag("ringtone")!!
+        }
+        val rows = sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        AlarmTesting.waitFor { rows.adapter?.itemCount == 2 }
+        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        rows.measure(exactly, exactly)
+        rows.layout(0, 0, 1000, 1000)
+        rows.getChildAt(0).findViewById<View>(R.id.root_view).performClick()
+
+        val started = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(android.media.RingtoneManager.ACTION_RINGTONE_PICKER, started.intent.action)
+        assertEquals("RingtonePickerActivity", started.intent.component!!.className)
+    }
+
     /** Saves a new alarm (spoken time on) in the editor; returns it as stored, with the live service running. */
     private fun saveNewAlarmInEditor(): Alarm {
         val editor = Robolectric.buildActivity(AlarmEditActivity::class.java).setup().get()
