@@ -33,9 +33,9 @@ class HostedSignInActivity : Activity() {
             setBackgroundColor(if (dark) Color.BLACK else Color.WHITE)
         }
         root.addView(TextView(this).apply { text = "登录 / 注册"; textSize = 22f })
-        account = EditText(this).apply { hint = "手机号或邮箱"; tag = "account" }
+        account = EditText(this).apply { hint = "手机号或邮箱"; tag = "account"; id = resources.getIdentifier("nm_account_edit", "id", context.packageName) }
         password = EditText(this).apply {
-            hint = "密码"; tag = "password"
+            hint = "密码"; tag = "password"; id = resources.getIdentifier("nm_password_edit", "id", context.packageName)
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
         error = TextView(this).apply { setTextColor(Color.RED); tag = "error" }

@@ -21,9 +21,15 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -234,10 +240,13 @@ public final class LocalBackendServer {
             case "api/order/createOrder": {
                 Account a = byUserId(token);
                 if (a == null) return ok(legacyBase(false, "请先登录"));
+                JsonObject g = goodsById(str(in, "goodsId"));
+                String payType = str(in, "payType");
+                if (g == null || !(payType.equals("alipay") || payType.equals("wxpay"))) return ok(legacyBase(false, "订单创建失败"));
                 String orderNo = "order-" + UUID.randomUUID();
                 orders.put(orderNo, a.userId);
                 JsonObject o = legacyBase(true, "");
-                JsonObject info = new JsonObject();
+                JsonObject info = payType.equals("alipay") ? alipayOrder(orderNo, g) : wxpayOrder(orderNo);
                 info.addProperty("orderNo", orderNo);
                 o.add("result", info);
                 return ok(o);
@@ -452,6 +461,60 @@ public final class LocalBackendServer {
             arr.add(g);
         }
         return arr;
+    }
+
+    private JsonObject goodsById(String id) {
+        for (JsonObject g : goods) {
+            if (g.get("id").getAsString().equals(id)) return g;
+        }
+        return null;
+    }
+
+    /**
+     * Alipay: the signed order string the app hands to PayTask.payV2 (OrderInfo.body). The stand-in
+     * holds no merchant key, so "sign" is a digest of the unsigned string.
+     */
+    private JsonObject alipayOrder(String orderNo, JsonObject g) {
+        JsonObject biz = new JsonObject();
+        biz.addProperty("out_trade_no", orderNo);
+        biz.addProperty("total_amount", g.get("salePrice").getAsString());
+        biz.addProperty("subject", g.get("name").getAsString());
+        biz.addProperty("product_code", "QUICK_MSECURITY_PAY");
+        String unsigned = "app_id=YOUR_ALIPAY_APP_ID&biz_content=" + enc(biz.toString()) + "&charset=utf-8&format=json"
+                + "&method=alipay.trade.app.pay&sign_type=RSA2&timestamp=" + enc(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()))
+                + "&version=1.0";
+        JsonObject info = new JsonObject();
+        info.addProperty("body", unsigned + "&sign=" + enc(Base64.getEncoder().encodeToString(sha256(unsigned))));
+        return info;
+    }
+
+    /** WeChat: the fields of the app's PayReq; "sign" is a digest, as above. */
+    private JsonObject wxpayOrder(String orderNo) {
+        JsonObject info = new JsonObject();
+        info.addProperty("appId", "YOUR_WECHAT_APP_ID");
+        info.addProperty("partnerId", "YOUR_WECHAT_MCH_ID");
+        info.addProperty("prepayId", "wx" + orderNo.replaceAll("[^0-9a-f]", ""));
+        info.addProperty("packageValue", "Sign=WXPay");
+        info.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", ""));
+        info.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        String unsigned = "appid=" + str(info, "appId") + "&noncestr=" + str(info, "nonceStr") + "&package=" + str(info, "packageValue")
+                + "&partnerid=" + str(info, "partnerId") + "&prepayid=" + str(info, "prepayId") + "&timestamp=" + str(info, "timeStamp");
+        StringBuilder sign = new StringBuilder();
+        for (byte b : sha256(unsigned)) sign.append(String.format("%02X", b));
+        info.addProperty("sign", sign.toString());
+        return info;
+    }
+
+    private static String enc(String s) {
+        return URLEncoder.encode(s, StandardCharsets.UTF_8);
+    }
+
+    private static byte[] sha256(String s) {
+        try {
+            return MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---------------------------------------------------------------- SDK endpoints

@@ -23,8 +23,8 @@ object SettingsActions {
 
     /** Feedback form; the text goes to the server. */
     fun openFeedback(activity: Activity, scope: CoroutineScope) {
-        val content = EditText(activity).apply { hint = "请输入您的意见或建议"; tag = "feedback_content" }
-        val contact = EditText(activity).apply { hint = "联系方式（选填）"; tag = "feedback_contact" }
+        val content = EditText(activity).apply { hint = "请输入您的意见或建议"; tag = "feedback_content"; id = resources.getIdentifier("nm_feedback_content_edit", "id", context.packageName) }
+        val contact = EditText(activity).apply { hint = "联系方式（选填）"; tag = "feedback_contact"; id = resources.getIdentifier("nm_feedback_contact_edit", "id", context.packageName) }
         val box = LinearLayout(activity).apply {
             orientation = LinearLayout.VERTICAL
             addView(content)

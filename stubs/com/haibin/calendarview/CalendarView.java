@@ -171,6 +171,14 @@ public class CalendarView extends FrameLayout {
         if (isYearSelectLayoutVisible()) showYearViews(mShownYear);
     }
 
+    /** Adds marks to those already set (the same day's mark is replaced); an empty map changes nothing. */
+    public void addSchemeDate(Map<String, Calendar> schemes) {
+        if (schemes == null || schemes.isEmpty()) return;
+        Map<String, Calendar> merged = new HashMap<>(mDelegate.schemes);
+        merged.putAll(schemes);
+        setSchemeDate(merged);
+    }
+
     public void scrollToCurrent() {
         java.util.Calendar now = java.util.Calendar.getInstance();
         scrollToCalendar(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1,

@@ -1,6 +1,6 @@
 // Stand-in for zyyoona7 WheelView (com.github.zyyoona7:wheelview, not served by any registry): only the members this app
 // calls. A vertical wheel that draws its items, is dragged to change the selection, and reports the item the user
-// settles on. Setting the position from code does not call the listener.
+// settles on. Setting the position from code calls the listener too when the position changes, as the library does.
 package com.zyyoona7.wheel;
 
 import android.content.Context;
@@ -78,11 +78,14 @@ public class WheelView<T> extends View {
     }
 
     public void setSelectedItemPosition(int position) {
-        if (position < 0 || position >= dataList.size()) {
+        if (position < 0 || position >= dataList.size() || position == selectedItemPosition) {
             return;
         }
         selectedItemPosition = position;
         invalidate();
+        if (onItemSelectedListener != null) {
+            onItemSelectedListener.onItemSelected(this, dataList.get(position), position);
+        }
     }
 
     public int getNormalItemTextColor() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import com.lemon.clock.account.AccountManager;
+import com.lemon.clock.manager.QuickSignInManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,8 +15,8 @@ import ej.tallalio.easyclock.DataShare;
 
 /**
  * The application: sets up the shared settings store, the holiday table and the account SDK on
- * every start; the ad SDKs only once the user has accepted the privacy dialog (LogoActivity calls
- * initBaseSdk at that moment, later starts do it here). Reachable as {@code instance},
+ * every start; the ad SDKs and the WeChat API only once the user has accepted the privacy dialog
+ * (LogoActivity calls initBaseSdk at that moment, later starts do it here). Reachable as {@code instance},
  * {@code getInstance()} and {@code Companion.getInstance()}.
  */
 public class ClockApplication extends Application {
@@ -61,7 +62,7 @@ public class ClockApplication extends Application {
         }
     }
 
-    /** Sets up the ad SDKs; only after privacy consent. */
+    /** Sets up the ad SDKs and the WeChat API; only after privacy consent. */
     public void initBaseSdk() {
         if (baseSdkInited) {
             return;
@@ -69,6 +70,7 @@ public class ClockApplication extends Application {
         baseSdkInited = true;
         AdManager.Companion.getInstance().initQQAdSdk(this, "YOUR_QQ_AD_APP_ID");
         AdManager.Companion.getInstance().initKSAdSdk(this, "YOUR_KS_AD_APP_ID");
+        QuickSignInManager.getInstance().createWXAPI(this);
     }
 
     public void addActivity(Activity activity) {

@@ -20,6 +20,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.lemon.clock.calendar.CalendarData;
 import com.lemon.clock.vo.CircleRemind;
 import com.lemon.clock.vo.HourRemind;
 
@@ -762,10 +763,15 @@ public class AlarmTools {
     private static List<AlkBanXiu> mBanXiu;
 
     /**
-     * Needs init to have filled mBanXiu first; otherwise iterating the null list throws
-     * NullPointerException. A date not in the table returns false.
+     * The served holiday data answers first (any listed day but a holiday, type 2, is a workday).
+     * Days it does not list fall back to the table, which needs init to have filled mBanXiu first;
+     * otherwise iterating the null list throws NullPointerException. A date in neither returns false.
      */
     public static boolean isBan(Date date) {
+        Integer type = CalendarData.specialType(date);
+        if (type != null) {
+            return type != 2;
+        }
         for (AlkBanXiu banXiu : mBanXiu) {
             if (banXiu.equals(date)) {
                 if (banXiu.type == AlkBanXiu.BAN) {
@@ -809,9 +815,14 @@ public class AlarmTools {
     }
 
     /**
-     * Needs init to have run first, as isBan does. A date not in the table returns false.
+     * Asks the served holiday data first and then the table, as isBan does. A date in neither
+     * returns false.
      */
     public static boolean isXiu(Date date) {
+        Integer type = CalendarData.specialType(date);
+        if (type != null) {
+            return type == 2;
+        }
         for (AlkBanXiu banXiu : mBanXiu) {
             if (banXiu.equals(date)) {
                 if (banXiu.type == AlkBanXiu.XIU) {

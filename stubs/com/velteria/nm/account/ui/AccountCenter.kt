@@ -44,8 +44,8 @@ class AccountCenterActivity : Activity() {
         }
         root.addView(TextView(this).apply { text = "账号管理"; textSize = 22f })
         root.addView(TextView(this).apply { text = "用户 ID：$profile"; tag = "user_id" })
-        val oldPwd = EditText(this).apply { hint = "原密码"; tag = "old_password"; inputType = PASSWORD }
-        val newPwd = EditText(this).apply { hint = "新密码"; tag = "new_password"; inputType = PASSWORD }
+        val oldPwd = EditText(this).apply { hint = "原密码"; tag = "old_password"; inputType = PASSWORD; id = resources.getIdentifier("nm_old_password_edit", "id", context.packageName) }
+        val newPwd = EditText(this).apply { hint = "新密码"; tag = "new_password"; inputType = PASSWORD; id = resources.getIdentifier("nm_new_password_edit", "id", context.packageName) }
         root.addView(oldPwd)
         root.addView(newPwd)
         root.addView(Button(this).apply {

@@ -245,8 +245,9 @@ object TimeCalUtils {
 
     /**
      * Minutes round up, so any leftover second counts as a full minute. Example: 90,061,000 ms = 1
-     * day + 1 h + 1 min 1 s, giving day 1, hour 1, minute 2. A positive time always has at least
-     * one non-zero unit, so the text is never empty.
+     * day + 1 h + 1 min 1 s, giving day 1, hour 1, minute 2; a full 60 minutes carries on, so
+     * 23 h 59 min 30 s gives day 1. A positive time always has at least one non-zero unit, so the
+     * text is never empty.
      */
     fun getNearestTimeString(context: Context, nextTime: Long): String {
         var remindText: String = ""
@@ -255,11 +256,10 @@ object TimeCalUtils {
             return "0秒"
         } else {
             Log.e("dkskfkgf", "time=${time}")
-            val day = (time / DAY_MILLIONS).toInt()
-            val hour = (time % DAY_MILLIONS / (1000 * 60 * 60)).toInt()
-            var minute = (time % DAY_MILLIONS % (1000 * 60 * 60) / (1000 * 60)).toInt()
-            if (time % DAY_MILLIONS % (1000 * 60 * 60) % (1000 * 60) > 0)
-                minute++
+            val minutes = (time + 1000 * 60 - 1) / (1000 * 60)
+            val day = (minutes / (24 * 60)).toInt()
+            val hour = (minutes % (24 * 60) / 60).toInt()
+            val minute = (minutes % 60).toInt()
             if (day > 0) {
                 remindText += day.toString() + context.getString(R.string.days)
             }

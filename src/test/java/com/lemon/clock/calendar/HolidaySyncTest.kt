@@ -1,7 +1,14 @@
 package com.lemon.clock.calendar
 
 import a7.CalendarStatus
+import android.app.AlarmManager
+import android.content.Context
+import android.os.SystemClock
 import org.robolectric.RuntimeEnvironment
+import com.lemon.clock.db.RemindDatabase
+import com.lemon.clock.service.ClockManager
+import com.lemon.clock.testing.AlarmTesting
+import com.lemon.clock.utils.TimeCalUtils
 import com.lemon.clock.vo.Alarm
 import com.lemon.clock.vo.NormalRemind
 import ej.tallalio.easyclock.DataShare
@@ -12,6 +19,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.util.Calendar
 import java.util.GregorianCalendar
 
@@ -33,6 +42,30 @@ class HolidaySyncTest {
         assertEquals(2, CalendarData.specialType(GregorianCalendar(2025, Calendar.OCTOBER, 1).time))
         assertEquals(1, CalendarData.specialType(GregorianCalendar(2025, Calendar.SEPTEMBER, 28).time))
         assertNull(CalendarData.specialType(GregorianCalendar(2025, Calendar.OCTOBER, 9).time))
+    }
+
+    /** The app's classes read the device clock (instrumented), set to Saturday 2026-01-03 10:00. */
+    @Test
+    @Config(instrumentedPackages = ["com.lemon.clock", "ej.tallalio"])
+    fun servedAdjustedWorkdayMovesAStatutoryWorkdayAlarm() {
+        SystemClock.setCurrentTimeMillis(GregorianCalendar(2026, Calendar.JANUARY, 3, 10, 0).timeInMillis)
+        AlarmTesting.resetDatabase()
+        val context = RuntimeEnvironment.getApplication()
+        // Saved before any data is served, a 法定工作日 07:00 alarm goes by the fixed table: Monday 01-05.
+        val alarm = AlarmTesting.alarm(id = 1, hour = 7, repeatMode = 65536)
+        alarm.nextTime = TimeCalUtils.getNextAlarmTime(alarm)
+        assertEquals(GregorianCalendar(2026, Calendar.JANUARY, 5, 7, 0).timeInMillis, alarm.nextTime)
+        AlarmTesting.io { RemindDatabase.get().alarmDao.insert_1(alarm) }
+        ClockManager.getInstance(context).sendAlarm(alarm)
+
+        // The served data makes Sunday 01-04 a workday: the sync stores and schedules that day.
+        DataShare.putValue("first_open_privacy", 1)
+        CalendarData.init(context)
+        runBlocking { CalendarData.refresh(2026) }
+        val sunday = GregorianCalendar(2026, Calendar.JANUARY, 4, 7, 0).timeInMillis
+        AlarmTesting.waitFor { AlarmTesting.io { RemindDatabase.get().alarmDao.getCalendarAlarm(1) }!!.nextTime == sunday }
+        val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        assertEquals(sunday, alarms.scheduledAlarms.single().triggerAtTime)
     }
 
     private fun reminder(id: Int, scope: Int, time: Long) = NormalRemind(

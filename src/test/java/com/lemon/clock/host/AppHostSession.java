@@ -5,45 +5,78 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.location.Location;
+import android.location.LocationManager;
+import android.media.RingtoneManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
+import android.speech.tts.TextToSpeech;
+import android.view.InputDevice;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSystem;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,12 +87,19 @@ import static org.robolectric.Shadows.shadowOf;
  * screen (visible texts of the top activity and of any dialog or popup) is printed after each
  * command read from standard input:
  * <pre>
- *   tap &lt;visible text or id name&gt;   type &lt;id name&gt; &lt;text&gt;   back   wait &lt;seconds&gt;   quit
+ *   tap &lt;visible text or id name&gt;   hold &lt;visible text or id name&gt;   type &lt;id name&gt; &lt;text&gt;
+ *   turn &lt;wheel id&gt; &lt;item&gt;   back   wait &lt;seconds&gt;   allow   deny   answer [&lt;n&gt;|&lt;uri&gt;|cancel]
+ *   notification [&lt;n&gt;|&lt;text&gt;]   quit
  * </pre>
+ * It also does a phone's part (see {@link #setUpDevice()}): one clock for the app ({@link HostRunner}; its date
+ * and time at start from -Dhost.now), a speech engine, sounds, a microphone, the permission dialog, a ringtone
+ * and a file picker, a location; a Chinese phone's language and a 360x800 dp screen.
  * After each command the host lets 2 seconds of device time pass (the looper runs meanwhile).
  * Named so that Surefire does not collect it as a test.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "zh-rCN-w360dp-h800dp", shadows = {HostTextToSpeech.class, HostMediaPlayer.class, HostMediaRecorder.class, HostMediaMetadataRetriever.class})
 public class AppHostSession {
 
     private static final class Entry {
@@ -81,10 +121,22 @@ public class AppHostSession {
 
     private final List<Entry> stack = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
-    private final PrintStream out = System.out;
+    private static final PrintStream out = System.out;
     private Application app;
+    /** A runtime permission request the app made and nobody has answered yet (the system's dialog is up). */
+    private Activity permissionAsker;
+    private ShadowActivity.PermissionsRequest permissionRequest;
+    private Entry permissionPaused;
+    private final Set<Object> requestsSeen = Collections.newSetFromMap(new IdentityHashMap<>());
+    private final Map<String, Integer> denials = new HashMap<>();
+    /** The last request the app made to another app (picker, settings page, browser), until it is answered. */
+    private Intent outsideIntent;
+    private Activity outsideCaller;
+    /** What that app offers to pick: a label each, and the Uri it sends back (null: none, e.g. "silent"). */
+    private final List<String> outsideLabels = new ArrayList<>();
+    private final List<Uri> outsideChoices = new ArrayList<>();
     private int toastsSeen;
-    private int notificationsSeen;
+    private Map<String, String> notificationsShown = new HashMap<>();
     private int serviceStartId;
 
     @Test
@@ -93,10 +145,18 @@ public class AppHostSession {
         // there itself (e.g. Robolectric's broadcast traces) is dropped.
         System.setOut(new PrintStream(OutputStream.nullOutputStream(), true, "UTF-8"));
         System.setErr(new PrintStream(new DropTraces(System.err), true, "UTF-8"));
+        // A device's clock shows today (or the date and time set with -Dhost.now), and alarms fire when their
+        // time comes. Set before the Application is created (lazily, below), so its start-up work sees it.
+        String now = System.getProperty("host.now");
+        SystemClock.setCurrentTimeMillis(now == null || now.isEmpty() ? Instant.now().toEpochMilli()
+                : LocalDateTime.parse(now).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        // Screen frames come when the looper reaches their time; the clock only moves with the looper.
+        ShadowChoreographer.setPaused(true);
+        // As on a phone's release build, nothing reports unclosed resources (StrictMode is off).
+        dalvik.system.CloseGuard.setEnabled(false);
         app = RuntimeEnvironment.getApplication();
-        // A device's clock shows today, and alarms fire when their time comes.
-        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
         ShadowAlarmManager.setAutoSchedule(true);
+        setUpDevice();
 
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
@@ -140,7 +200,36 @@ public class AppHostSession {
                         break;
                     }
                     case "back":
-                        back();
+                        if (permissionRequest != null) {
+                            answerPermission(false);
+                        } else if (outsideIntent != null) {
+                            answerOutside(Activity.RESULT_CANCELED, null);
+                        } else {
+                            back();
+                        }
+                        settle();
+                        break;
+                    case "hold":
+                        hold(arg);
+                        settle();
+                        break;
+                    case "turn": {
+                        String[] idItem = arg.split("\\s+", 2);
+                        turn(idItem[0], idItem.length > 1 ? idItem[1] : "");
+                        settle();
+                        break;
+                    }
+                    case "allow":
+                    case "deny":
+                        answerPermission(cmd.equals("allow"));
+                        settle();
+                        break;
+                    case "answer":
+                        answer(arg);
+                        settle();
+                        break;
+                    case "notification":
+                        openNotification(arg);
                         settle();
                         break;
                     case "wait": {
@@ -149,7 +238,8 @@ public class AppHostSession {
                         break;
                     }
                     default:
-                        out.println("[host] commands: tap <text|id>, type <id> <text>, back, wait <seconds>, quit");
+                        out.println("[host] commands: tap <text|id>, hold <text|id>, type <id> <text>, turn <wheel id> <item>, "
+                                + "back, wait <seconds>, allow, deny, answer [<n>|<uri>|cancel], notification [<n>|<text>], quit");
                         continue;
                 }
             } catch (Throwable t) {
@@ -175,7 +265,10 @@ public class AppHostSession {
         long step = 100;
         for (long done = 0; done < millis; done += step) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(step, millis - done)));
-            sleepReal(10);
+            if (done % 500 == 0) {
+                // Background threads (database, network) get real time twice per device second.
+                sleepReal(10);
+            }
             processStarts();
         }
         // Background threads may still be handing results to the main thread.
@@ -216,7 +309,21 @@ public class AppHostSession {
                 }
             }
             if (!changed) {
-                return;
+                break;
+            }
+        }
+        // The system shows its permission dialog for the newest request.
+        for (Entry entry : stack) {
+            ShadowActivity.PermissionsRequest request = shadowOf(entry.activity()).getLastRequestedPermission();
+            if (request != null && requestsSeen.add(request)) {
+                permissionAsker = entry.activity();
+                permissionRequest = request;
+                // The dialog is an activity above: the asker is paused until it is answered.
+                if (entry == top() && !entry.stopped) {
+                    entry.controller.pause();
+                    permissionPaused = entry;
+                }
+                report("[host] permission request: " + String.join(", ", request.requestedPermissions) + " (allow | deny)");
             }
         }
     }
@@ -257,7 +364,7 @@ public class AppHostSession {
     private void launchActivity(Intent intent, Activity caller) {
         Class<?> cls = appClass(intent, true);
         if (cls == null) {
-            out.println("[host] outside the app (not opened here): " + intent);
+            openOutside(intent, caller);
             return;
         }
         Entry below = top();
@@ -330,6 +437,340 @@ public class AppHostSession {
         }
     }
 
+    // ---- the device: sounds, speech, other apps ----
+
+    /**
+     * What a phone has that the app relies on: sounds with defaults, a speech engine, a ringtone and a file picker,
+     * a location.
+     */
+    private void setUpDevice() throws IOException {
+        HostMediaProvider.install(app);
+        HostMediaPlayer.install();
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
+        IntentFilter tts = new IntentFilter(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE);
+        tts.addCategory(Intent.CATEGORY_DEFAULT);
+        installApp("com.android.tts", "语音引擎", null, "com.android.tts.TtsService", tts);
+        IntentFilter ringtones = new IntentFilter(RingtoneManager.ACTION_RINGTONE_PICKER);
+        ringtones.addCategory(Intent.CATEGORY_DEFAULT);
+        installApp("com.android.providers.media", "系统铃声", "com.android.providers.media.RingtonePickerActivity", null, ringtones);
+        IntentFilter files = new IntentFilter();
+        files.addAction(Intent.ACTION_GET_CONTENT);
+        files.addAction(Intent.ACTION_OPEN_DOCUMENT);
+        files.addCategory(Intent.CATEGORY_DEFAULT);
+        files.addCategory(Intent.CATEGORY_OPENABLE);
+        try {
+            files.addDataType("*/*");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new IllegalStateException(e);
+        }
+        installApp("com.android.documentsui", "文件", "com.android.documentsui.picker.PickActivity", null, files);
+        // The phone is in Beijing (the place the weather stand-in's data starts with), location on.
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(39.9042);
+        here.setLongitude(116.4074);
+        here.setAccuracy(30);
+        here.setTime(ShadowSystem.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locationManager).setLocationEnabled(true);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+    }
+
+    private void installApp(String pkg, String label, String activity, String service, IntentFilter filter) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_INSTALLED;
+        info.applicationInfo.enabled = true;
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        pm.installPackage(info);
+        if (activity != null) {
+            ComponentName component = new ComponentName(pkg, activity);
+            ActivityInfo a = pm.addActivityIfNotPresent(component);
+            a.nonLocalizedLabel = label;
+            a.exported = true;
+            pm.addIntentFilterForActivity(component, filter);
+        } else {
+            ComponentName component = new ComponentName(pkg, service);
+            ServiceInfo sv = pm.addServiceIfNotPresent(component);
+            sv.nonLocalizedLabel = label;
+            sv.exported = true;
+            pm.addIntentFilterForService(component, filter);
+        }
+    }
+
+    /** Printed at once (after the device time), above the next screen. */
+    static void report(String line) {
+        out.println(new SimpleDateFormat("HH:mm:ss", Locale.ROOT).format(new java.util.Date(ShadowSystem.currentTimeMillis())) + " " + line);
+        out.flush();
+    }
+
+    /** The app started another app's screen: it is in front until answered (or left with back). */
+    private void openOutside(Intent intent, Activity caller) {
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            return; // the system's permission dialog: see processStarts
+        }
+        // The other app's screen is in front: the app's is stopped until it comes back.
+        Entry front = top();
+        if (front != null && !front.stopped) {
+            if (front == permissionPaused) {
+                permissionPaused = null;
+            } else {
+                front.controller.pause();
+            }
+            front.controller.stop();
+            front.stopped = true;
+        }
+        outsideIntent = intent;
+        outsideCaller = caller;
+        outsideLabels.clear();
+        outsideChoices.clear();
+        String action = intent.getAction() == null ? "" : intent.getAction();
+        if (action.equals(RingtoneManager.ACTION_RINGTONE_PICKER)) {
+            int type = intent.getIntExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_ALL);
+            if (intent.getBooleanExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, true) && type != RingtoneManager.TYPE_ALL) {
+                offer("默认铃声", RingtoneManager.getDefaultUri(type));
+            }
+            if (intent.getBooleanExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, true)) {
+                offer("无", null);
+            }
+            for (HostMediaProvider.Sound sound : HostMediaProvider.SOUNDS) {
+                int kind = sound.kind.equals("alarm") ? RingtoneManager.TYPE_ALARM
+                        : sound.kind.equals("notification") ? RingtoneManager.TYPE_NOTIFICATION
+                        : sound.kind.equals("ringtone") ? RingtoneManager.TYPE_RINGTONE : 0;
+                if ((type & kind) != 0) {
+                    offer(sound.title, sound.uri());
+                }
+            }
+        } else if (action.equals(Intent.ACTION_GET_CONTENT) || action.equals(Intent.ACTION_OPEN_DOCUMENT)) {
+            String type = intent.getType() == null ? "*/*" : intent.getType();
+            for (HostMediaProvider.Sound sound : HostMediaProvider.SOUNDS) {
+                if (sound.external && (type.equals("*/*") || type.equals("audio/*") || type.equals("audio/mpeg"))) {
+                    offer(sound.file.getName(), sound.uri());
+                }
+            }
+        }
+        report("[host] the app opened another app: " + outsideName());
+    }
+
+    private void offer(String label, Uri uri) {
+        outsideLabels.add(label);
+        outsideChoices.add(uri);
+    }
+
+    private String outsideName() {
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(outsideIntent, 0);
+        for (ResolveInfo info : found) {
+            if (!app.getPackageName().equals(info.activityInfo.packageName)) {
+                return info.loadLabel(app.getPackageManager()) + " (" + info.activityInfo.packageName + ") for " + outsideIntent;
+            }
+        }
+        return "no app on this device handles " + outsideIntent;
+    }
+
+    /** answer [n | uri | cancel]: the other app's result, as that app would send it back. */
+    private void answer(String arg) {
+        if (outsideIntent == null) {
+            out.println("[host] no other app is waiting for an answer");
+            return;
+        }
+        if (arg.equalsIgnoreCase("cancel")) {
+            answerOutside(Activity.RESULT_CANCELED, null);
+            return;
+        }
+        Uri picked;
+        if (arg.isEmpty()) {
+            picked = outsideChoices.isEmpty() ? null : outsideChoices.get(0);
+        } else if (arg.matches("\\d+")) {
+            int n = Integer.parseInt(arg);
+            if (n < 1 || n > outsideChoices.size()) {
+                out.println("[host] choose 1.." + outsideChoices.size());
+                return;
+            }
+            picked = outsideChoices.get(n - 1);
+        } else {
+            picked = Uri.parse(arg);
+        }
+        Intent data = new Intent();
+        if (RingtoneManager.ACTION_RINGTONE_PICKER.equals(outsideIntent.getAction())) {
+            data.putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, picked);
+        } else if (picked != null) {
+            data.setData(picked);
+            data.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
+        answerOutside(Activity.RESULT_OK, data);
+    }
+
+    private void answerOutside(int resultCode, Intent data) {
+        Intent request = outsideIntent;
+        Activity caller = outsideCaller;
+        outsideIntent = null;
+        outsideCaller = null;
+        Entry front = top();
+        if (front != null && front.stopped) {
+            front.controller.restart();
+        }
+        if (caller != null && !caller.isFinishing()) {
+            try {
+                shadowOf(caller).receiveResult(request, resultCode, data);
+            } catch (RuntimeException e) {
+                // Started without asking for a result: the app only comes back to the front.
+            }
+        }
+        if (front != null && front.stopped) {
+            front.controller.resume();
+            front.stopped = false;
+        }
+    }
+
+    /** allow / deny: the user's answer in the system's permission dialog, delivered as the system does. */
+    private void answerPermission(boolean allow) {
+        if (permissionRequest == null) {
+            out.println("[host] no permission request is waiting for an answer");
+            return;
+        }
+        Activity asker = permissionAsker;
+        ShadowActivity.PermissionsRequest request = permissionRequest;
+        permissionAsker = null;
+        permissionRequest = null;
+        String[] permissions = request.requestedPermissions;
+        int[] results = new int[permissions.length];
+        for (int i = 0; i < permissions.length; i++) {
+            if (allow) {
+                shadowOf(app).grantPermissions(permissions[i]);
+            } else {
+                shadowOf(app).denyPermissions(permissions[i]);
+                // After one denial the app may explain and ask again; after the second the system stops asking.
+                int times = denials.merge(permissions[i], 1, Integer::sum);
+                shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permissions[i], times == 1);
+            }
+            results[i] = app.checkSelfPermission(permissions[i]);
+        }
+        // The permission controller's result, as ActivityThread hands it to the activity.
+        Intent data = new Intent()
+                .putExtra(ReflectionHelpers.<String>getStaticField(PackageManager.class, "EXTRA_REQUEST_PERMISSIONS_NAMES"), permissions)
+                .putExtra(ReflectionHelpers.<String>getStaticField(PackageManager.class, "EXTRA_REQUEST_PERMISSIONS_RESULTS"), results);
+        ReflectionHelpers.callInstanceMethod(Activity.class, asker, "dispatchActivityResult",
+                ReflectionHelpers.ClassParameter.from(String.class, ReflectionHelpers.getStaticField(Activity.class, "REQUEST_PERMISSIONS_WHO_PREFIX")),
+                ReflectionHelpers.ClassParameter.from(int.class, request.requestCode),
+                ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
+                ReflectionHelpers.ClassParameter.from(Intent.class, data),
+                ReflectionHelpers.ClassParameter.from(String.class, "ACTIVITY_RESULT"));
+        if (permissionPaused != null && permissionPaused == top()) {
+            permissionPaused.controller.resume();
+        }
+        permissionPaused = null;
+    }
+
+    /** What the notification shade shows of it: title and text, or the texts of its custom layout. */
+    private String describe(Notification n) {
+        List<String> texts = new ArrayList<>();
+        for (String key : new String[]{Notification.EXTRA_TITLE, Notification.EXTRA_TEXT}) {
+            CharSequence text = n.extras.getCharSequence(key);
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (texts.isEmpty() && n.contentView != null) {
+            try {
+                View view = n.contentView.apply(app, new FrameLayout(app));
+                collectTexts(view, texts);
+            } catch (RuntimeException e) {
+                texts.add("(custom layout)");
+            }
+        }
+        return texts.isEmpty() ? "(no text)" : String.join(" | ", texts);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** notification [n | text]: lists the shown notifications, or taps one (sends its content intent). */
+    private void openNotification(String arg) throws PendingIntent.CanceledException {
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        StatusBarNotification[] shown = nm.getActiveNotifications();
+        StatusBarNotification hit = null;
+        for (int i = 0; i < shown.length; i++) {
+            Notification n = shown[i].getNotification();
+            String text = describe(n);
+            if (arg.isEmpty()) {
+                out.println("  notification " + (i + 1) + ": " + text);
+            } else if (hit == null && (arg.equals(String.valueOf(i + 1)) || text.contains(arg))) {
+                hit = shown[i];
+            }
+        }
+        if (arg.isEmpty()) {
+            if (shown.length == 0) {
+                out.println("[host] no notification is shown");
+            }
+            return;
+        }
+        if (hit == null) {
+            out.println("[host] no shown notification matches \"" + arg + "\"");
+            return;
+        }
+        // A tap on the body goes to the custom layout's view under the finger when it has its own action, else to
+        // the content intent; a tap on a text of the custom layout goes to that view.
+        Notification n = hit.getNotification();
+        View custom = null;
+        if (n.contentView != null) {
+            custom = n.contentView.apply(app, new FrameLayout(app));
+        }
+        View target = custom == null ? null : clickableWithText(custom, arg);
+        if (target == null && n.contentIntent == null && custom != null) {
+            target = clickableWithText(custom, null);
+        }
+        if (target != null) {
+            target.performClick();
+        } else if (n.contentIntent != null) {
+            n.contentIntent.send();
+        } else {
+            out.println("[host] that notification does nothing when tapped");
+            return;
+        }
+        if ((n.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+            nm.cancel(hit.getTag(), hit.getId());
+        }
+    }
+
+    /** The outermost clickable view that shows {@code text} (any clickable view when text is null). */
+    private static View clickableWithText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.hasOnClickListeners()) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(view, texts);
+            if (text == null || texts.contains(text)) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickableWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     // ---- input ----
 
     private void tap(String target) {
@@ -339,6 +780,14 @@ public class AppHostSession {
             return;
         }
         View clickable = view;
+        // A word that labels an image button (android:labelFor) taps that button, as a touch on it would.
+        for (View v = view; view.getLabelFor() != View.NO_ID && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            View labelled = v.findViewById(view.getLabelFor());
+            if (labelled != null) {
+                clickable = labelled;
+                break;
+            }
+        }
         while (clickable != null && !clickable.isClickable() && !clickable.hasOnClickListeners()) {
             clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
         }
@@ -357,6 +806,133 @@ public class AppHostSession {
         }
         view.requestFocus();
         ((EditText) view).setText(text);
+    }
+
+    /** A finger resting on the view until the long press fires, then lifted (or a long click where nothing is laid out). */
+    private void hold(String target) {
+        View view = findView(target, false);
+        if (view == null) {
+            out.println("[host] nothing on screen matches \"" + target + "\"");
+            return;
+        }
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            View longClickable = view;
+            while (longClickable != null && !longClickable.isLongClickable()) {
+                longClickable = longClickable.getParent() instanceof View ? (View) longClickable.getParent() : null;
+            }
+            if (longClickable == null) {
+                out.println("[host] \"" + target + "\" does nothing on a long press");
+                return;
+            }
+            longClickable.performLongClick();
+            return;
+        }
+        int[] at = scrollIntoView(view);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, x, y);
+        advance(ViewConfiguration.getLongPressTimeout() + 200);
+        touch(root, down, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** Scrolls the view's scrolling parents so that it is on screen (as a finger would first), then its place in its window. */
+    private static int[] scrollIntoView(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
+    }
+
+    private static void touch(View root, long downTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /**
+     * turn &lt;wheel id&gt; &lt;item&gt;: a finger drags the wheel (up for later items, down for earlier ones) until the
+     * item is in the middle, then lifts; the wheel's own touch handling moves it and tells the app.
+     */
+    private void turn(String id, String item) {
+        View view = findView(id, true);
+        if (!isWheel(view)) {
+            out.println("[host] no wheel with id " + id);
+            return;
+        }
+        List<String> items = wheelItems(view);
+        int target = items.indexOf(item);
+        for (int i = 0; target < 0 && i < items.size(); i++) {
+            if (!item.isEmpty() && items.get(i).contains(item)) {
+                target = i;
+            }
+        }
+        if (target < 0) {
+            out.println("[host] the wheel has no item \"" + item + "\" (" + String.join(" ", items) + ")");
+            return;
+        }
+        int distance = target - wheelPosition(view);
+        if (wheelCyclic(view) && Math.abs(distance) > items.size() / 2) {
+            distance -= Integer.signum(distance) * items.size();
+        }
+        int[] at = scrollIntoView(view);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, x, y);
+        // Half a pixel per move: one move never turns the wheel past an item, however short its rows are.
+        float step = distance > 0 ? -0.5f : 0.5f;
+        int last = wheelPosition(view);
+        // The finger gives up when the wheel has not moved over 1000 px.
+        for (int still = 0; distance != 0 && wheelPosition(view) != target && still < 2000; still++) {
+            y += step;
+            touch(root, down, MotionEvent.ACTION_MOVE, x, y);
+            if (still % 8 == 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            }
+            if (wheelPosition(view) != last) {
+                last = wheelPosition(view);
+                still = 0;
+            }
+        }
+        touch(root, down, MotionEvent.ACTION_UP, x, y);
+        if (wheelPosition(view) != target) {
+            out.println("[host] the wheel did not turn to \"" + items.get(target) + "\"");
+        }
+    }
+
+    private static boolean isWheel(View view) {
+        return view instanceof com.zyyoona7.wheel.WheelView || view instanceof com.contrarywind.view.WheelView;
+    }
+
+    private static List<String> wheelItems(View view) {
+        List<String> items = new ArrayList<>();
+        if (view instanceof com.zyyoona7.wheel.WheelView) {
+            for (Object o : ((com.zyyoona7.wheel.WheelView<?>) view).getData()) {
+                items.add(String.valueOf(o));
+            }
+        } else {
+            com.contrarywind.adapter.WheelAdapter<?> adapter = ((com.contrarywind.view.WheelView) view).getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getItemsCount(); i++) {
+                items.add(String.valueOf(adapter.getItem(i)));
+            }
+        }
+        return items;
+    }
+
+    private static int wheelPosition(View view) {
+        return view instanceof com.zyyoona7.wheel.WheelView
+                ? ((com.zyyoona7.wheel.WheelView<?>) view).getSelectedItemPosition()
+                : ((com.contrarywind.view.WheelView) view).getCurrentItem();
+    }
+
+    private static boolean wheelCyclic(View view) {
+        // The Android-PickerView wheel keeps its cyclic flag to itself: it is turned the direct way.
+        return view instanceof com.zyyoona7.wheel.WheelView && ((com.zyyoona7.wheel.WheelView<?>) view).isCyclic();
     }
 
     private void back() {
@@ -426,7 +1002,7 @@ public class AppHostSession {
 
     /** pass 0: exact text, 1: id name, 2: text contains, 3: exact text on a clickable view. */
     private View find(View view, String text, String id, int pass) {
-        if (!view.isShown()) {
+        if (!onScreen(view)) {
             return null;
         }
         boolean match = false;
@@ -452,6 +1028,42 @@ public class AppHostSession {
             }
         }
         return null;
+    }
+
+    /**
+     * Shown: visible, and not moved or clipped out of its parents' bounds (e.g. a pager's other pages), except by a
+     * parent that scrolls vertically: what is below the fold there is reached by scrolling.
+     */
+    private static boolean onScreen(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view.getRootView().getWidth() == 0) {
+            return true; // not laid out yet
+        }
+        RectF r = new RectF(0, 0, view.getWidth(), view.getHeight());
+        View child = view;
+        while (child.getParent() instanceof View) {
+            View parent = (View) child.getParent();
+            r.offset(child.getX() - parent.getScrollX(), child.getY() - parent.getScrollY());
+            if (r.right <= 0 || r.left >= parent.getWidth()) {
+                return false;
+            }
+            r.left = Math.max(r.left, 0);
+            r.right = Math.min(r.right, parent.getWidth());
+            if (parent.canScrollVertically(1) || parent.canScrollVertically(-1)) {
+                // Scrolled into view when needed.
+                r.top = 0;
+                r.bottom = parent.getHeight();
+            } else if (r.bottom <= 0 || r.top >= parent.getHeight()) {
+                return false;
+            } else {
+                r.top = Math.max(r.top, 0);
+                r.bottom = Math.min(r.bottom, parent.getHeight());
+            }
+            child = parent;
+        }
+        return true;
     }
 
     private String idName(View view) {
@@ -484,32 +1096,63 @@ public class AppHostSession {
                 out.println("  " + l);
             }
         }
+        if (permissionRequest != null) {
+            out.println("-- the system's permission dialog above it (allow | deny) --");
+            for (String permission : permissionRequest.requestedPermissions) {
+                out.println("  " + permission);
+            }
+        }
+        if (outsideIntent != null) {
+            out.println("-- another app in front: " + outsideName() + " --");
+            for (int i = 0; i < outsideChoices.size(); i++) {
+                out.println("  " + (i + 1) + ". " + outsideLabels.get(i) + (outsideChoices.get(i) == null ? "" : "  " + outsideChoices.get(i)));
+            }
+            out.println("  (answer [<n>|<content uri>] | answer cancel | back)");
+        }
         List<Toast> toasts = shadowOf(app).getShownToasts();
         if (toasts.size() > toastsSeen) {
             out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
         toastsSeen = toasts.size();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> notes = shadowOf(nm).getAllNotifications();
-        for (int i = notificationsSeen; i < notes.size(); i++) {
-            Notification n = notes.get(i);
-            out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
-                    + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        // Posted or changed since the last screen.
+        Map<String, String> shown = new HashMap<>();
+        for (StatusBarNotification posted : nm.getActiveNotifications()) {
+            String key = posted.getTag() + "/" + posted.getId();
+            String text = describe(posted.getNotification());
+            shown.put(key, text);
+            if (!text.equals(notificationsShown.get(key))) {
+                out.println("notification: " + text);
+            }
         }
-        notificationsSeen = notes.size();
+        notificationsShown = shown;
         AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        int alarms = shadowOf(am).getScheduledAlarms().size();
-        out.println("(" + alarms + " alarm(s) scheduled; time " + new java.util.Date(ShadowSystem.currentTimeMillis()) + ")");
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf(am).getScheduledAlarms();
+        List<String> when = new ArrayList<>();
+        SimpleDateFormat day = new SimpleDateFormat("MM-dd HH:mm:ss", Locale.ROOT);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms) {
+            boolean elapsed = alarm.type == AlarmManager.ELAPSED_REALTIME || alarm.type == AlarmManager.ELAPSED_REALTIME_WAKEUP;
+            when.add(day.format(new java.util.Date(alarm.triggerAtTime
+                    + (elapsed ? ShadowSystem.currentTimeMillis() - SystemClock.elapsedRealtime() : 0))));
+        }
+        out.println("(" + alarms.size() + " alarm(s) scheduled" + (when.isEmpty() ? "" : " for " + String.join(", ", when))
+                + "; time " + new java.util.Date(ShadowSystem.currentTimeMillis()) + ")");
         out.println("========================================");
         out.flush();
     }
 
     private void collect(View view, List<String> lines) {
-        if (!view.isShown()) {
+        if (!onScreen(view)) {
             return;
         }
         String id = idName(view);
-        if (view instanceof TextView) {
+        if (isWheel(view)) {
+            List<String> items = wheelItems(view);
+            int at = wheelPosition(view);
+            lines.add("[wheel] \"" + (at >= 0 && at < items.size() ? items.get(at) : "") + "\""
+                    + (items.isEmpty() ? "" : " of " + items.get(0) + ".." + items.get(items.size() - 1))
+                    + (id != null ? "  #" + id : ""));
+        } else if (view instanceof TextView) {
             String text = ((TextView) view).getText().toString().replaceAll("\\s+", " ").trim();
             if (text.length() > 80) {
                 text = text.substring(0, 77) + "...";
@@ -552,7 +1195,7 @@ public class AppHostSession {
         return false;
     }
 
-    /** Standard error, less Robolectric's per-broadcast trace lines ("Intent = ..."). */
+    /** Standard error, less Robolectric's per-broadcast trace lines ("Intent = ...") and unclosed-resource notes. */
     private static final class DropTraces extends OutputStream {
         private final PrintStream target;
         private final java.io.ByteArrayOutputStream line = new java.io.ByteArrayOutputStream();
@@ -567,7 +1210,7 @@ public class AppHostSession {
             if (b == '\n') {
                 String text = new String(line.toByteArray(), StandardCharsets.UTF_8);
                 line.reset();
-                if (!text.startsWith("Intent = ")) {
+                if (!text.startsWith("Intent = ") && !text.startsWith("System.logW: A resource")) {
                     target.print(text);
                     target.flush();
                 }

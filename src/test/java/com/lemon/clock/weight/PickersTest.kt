@@ -37,10 +37,10 @@ class PickersTest {
     @Test
     fun alarmPickerReportsTheDraggedHourAndShowsItsDayPeriod() {
         val picker = alarmPicker()
-        var reported = -1
+        var reported = -1 to -1
         picker.setOnCustomTimeSelectedListener(object : AlarmTimePicker.OnCustomTimeSelectedListener {
             override fun onTimeSelect(hour: Int, minute: Int) {
-                reported = hour
+                reported = hour to minute
             }
         })
         picker.setTime("15:30")
@@ -48,8 +48,11 @@ class PickersTest {
         assertEquals(30, picker.binding.minutesView.selectedItemPosition)
         assertEquals("下午", picker.binding.dayView.data[picker.binding.dayView.selectedItemPosition])
 
+        // Only the minute is turned: the hour set from code stays.
+        dragOneRowUp(picker.binding.minutesView)
+        assertEquals(15 to 31, reported)
         dragOneRowUp(picker.binding.hoursView)
-        assertEquals(16, reported)
+        assertEquals(16 to 31, reported)
         assertEquals(16, picker.binding.hoursView.selectedItemPosition)
     }
 

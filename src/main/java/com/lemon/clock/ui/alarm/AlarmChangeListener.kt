@@ -2,6 +2,7 @@ package com.lemon.clock.ui.alarm
 
 import androidx.lifecycle.lifecycleScope
 
+import com.lemon.clock.utils.TimeCalUtils
 import com.lemon.clock.vo.Alarm
 
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +10,6 @@ import kotlinx.coroutines.launch
 
 class AlarmChangeListener(private val fragment: AlarmFragment) : AlarmAdapter.OnChangeListener {
     override fun onChange(clockModel: Alarm) {
-        fragment.isAlarmStateChange = true
         if (clockModel.isOpen) {
             fragment.showCustomPermissionDialog(true)
             if (clockModel.type == 1) {
@@ -18,6 +18,9 @@ class AlarmChangeListener(private val fragment: AlarmFragment) : AlarmAdapter.On
                         + clockModel.hour * 60 * 60 * 1000
                         + clockModel.minute * 60 * 1000
                         + System.currentTimeMillis())
+            } else {
+                // Stored as the editor's save stores it, so the holiday sync sees the alarm too.
+                clockModel.nextTime = TimeCalUtils.getNextAlarmTime(clockModel)
             }
 
         } else {

@@ -81,7 +81,6 @@ class AlarmFragment : Fragment() {
     internal var alarmViewModel: AlarmViewModel? = null
     private var alarmAdapter: AlarmAdapter? = null
     internal lateinit var userViewModel: UserViewModel
-    internal var isAlarmStateChange = false
     private var powerManager: PowerManager? = null
 
     private var nearClockTimeText = "未添加任何闹钟"
@@ -522,12 +521,6 @@ class AlarmFragment : Fragment() {
             })
         }
         alarmViewModel!!.observeAlarms().observe(viewLifecycleOwner, Observer {
-            // After isAlarmStateChange is set, exactly one emission is skipped: no re-sort, no
-            // nearest-text update. The flag is cleared for the next emission.
-            if (isAlarmStateChange) {
-                isAlarmStateChange = false
-                return@Observer
-            }
             if (it.isEmpty()) {
                 // Seeds the default alarms; the DataShare flag inside keeps this to once, even if
                 // the user later deletes everything.

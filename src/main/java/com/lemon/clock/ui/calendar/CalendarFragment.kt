@@ -911,6 +911,7 @@ class CalendarFragment : Fragment(), View.OnClickListener {
         // !!.
         constellationDetails = DateUtils.getConstellationDetails(requireActivity())
         initCalendarScheme()
+        CalendarSync(this, binding.calendarView)
         // Listeners are attached after the scheme map is set. The initial text fill below is done
         // explicitly rather than through a select callback.
         initCalendarListener()

@@ -49,7 +49,8 @@ class CalendarSync(private val fragment: Fragment, private val calendar: Calenda
                     map[calendar.toString()] = calendar
                 }
         }
-        calendar.setSchemeDate(map)
+        // Added over the fragment's fixed marks, so days the data does not list keep theirs.
+        calendar.addSchemeDate(map)
     }
 
     fun load(target: Int) {

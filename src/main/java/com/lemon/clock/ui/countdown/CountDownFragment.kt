@@ -108,6 +108,8 @@ class CountDownFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onDestroyView() {
+        // The timer ticks into this view, so it stops with it; onDestroy saves it as paused.
+        countTimer?.cancel()
         super.onDestroyView()
         // onDestroyView runs before onDestroy. A start time cleared here (no time left, finished
         // or reset) is the value onDestroy saves.

@@ -67,7 +67,7 @@ class NoSpeechEngineDialogFragment : DialogFragment() {
         })
         binding.wxButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                // QuickSignInManager.wxApi must already be initialised, or this click throws.
+                // QuickSignInManager.wxApi is created after privacy consent (ClockApplication.initBaseSdk).
                 val wxApi = QuickSignInManager.wxApi!!
                 if (wxApi.isWXAppInstalled()) {
                     // The subscription request is only sent when WeChat is installed. Otherwise a

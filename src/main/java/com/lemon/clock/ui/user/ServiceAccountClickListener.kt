@@ -13,7 +13,7 @@ internal class ServiceAccountClickListener(private val activity: UserSettingsAct
         // The subscribe request is sent only after the user confirms in this dialog.
         dialog.setOnConfirmClickListener("确认", object : TipsDialogFragment.OnConfirmClickListener {
             override fun onClick() {
-                // The !! throws if wxApi has not been set by the time the user confirms.
+                // wxApi is created after privacy consent (ClockApplication.initBaseSdk).
                 val api = QuickSignInManager.wxApi!!
                 // Without WeChat installed, no request is sent and a toast explains why.
                 if (api.isWXAppInstalled) {

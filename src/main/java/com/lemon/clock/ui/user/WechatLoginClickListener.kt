@@ -19,7 +19,7 @@ internal class WechatLoginClickListener(private val activity: UserSignInActivity
             val req = SendAuth.Req()
             req.scope = "snsapi_userinfo"
             req.state = "wechat_sdk_demo_test"
-            // wxApi must be set before this click, or !! throws a NullPointerException.
+            // wxApi is created after privacy consent (ClockApplication.initBaseSdk).
             QuickSignInManager.wxApi!!.sendReq(req)
         }
     }

@@ -41,13 +41,18 @@ object WeatherPanel {
             if (TextUtils.isEmpty(today.currentTemp)) "" else today.currentTemp + "℃"
         weatherGroup.findViewById<TextView>(R.id.weather_message_view)?.text = today.realWeather
         weatherGroup.findViewById<TextView>(R.id.weather_tem_between_view)?.text = " " + tempRange(today)
-        weatherGroup.findViewById<TextView>(R.id.weather_tem_view1)?.text = tempRange(tomorrow)
-        weatherGroup.findViewById<TextView>(R.id.weather_message_view1)?.text = tomorrow.realWeather
+        // Tomorrow's views are named weather_*1 in main_weather_layout and weather_*_1 in the pop-ups.
+        find<TextView>(weatherGroup, R.id.weather_tem_view1, R.id.weather_tem_view_1)?.text = tempRange(tomorrow)
+        find<TextView>(weatherGroup, R.id.weather_message_view1, R.id.weather_message_view_1)?.text = tomorrow.realWeather
         location(weatherGroup, R.id.weather_location_group, R.id.weather_location_view, today)
         location(weatherGroup, R.id.weather_location_group1, R.id.weather_location_view1, tomorrow)
+        location(weatherGroup, R.id.weather_location_group_1, R.id.weather_location_view_1, tomorrow)
         weatherGroup.findViewById<ImageView>(R.id.weather_image_view)?.let { WeatherIcon.load(it, today.weaImg) }
-        weatherGroup.findViewById<ImageView>(R.id.weather_image_view1)?.let { WeatherIcon.load(it, tomorrow.weaImg) }
+        find<ImageView>(weatherGroup, R.id.weather_image_view1, R.id.weather_image_view_1)?.let { WeatherIcon.load(it, tomorrow.weaImg) }
     }
+
+    private fun <T : View> find(weatherGroup: View, id: Int, otherId: Int): T? =
+        weatherGroup.findViewById(id) ?: weatherGroup.findViewById(otherId)
 
     /** "low~high℃", or "" when either end is missing. */
     private fun tempRange(weather: Weather): String {

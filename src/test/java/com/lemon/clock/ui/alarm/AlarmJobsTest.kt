@@ -51,14 +51,23 @@ class AlarmJobsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fun tab() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.fragments.filterIsInstance<AlarmFragment>().single()
-        AlarmTesting.waitFor { tab().binding.recyclerView.adapter?.itemCount == 2 && tab().binding.recyclerView.childCount > 0 }
+        AlarmTesting.waitFor { tab().binding.recyclerView.adapter?.itemCount == 2 && tab().binding.recyclerView.childCount == 2 }
         assertEquals(setOf(65536, 16777216), stored().map { it.repeatMode }.toSet())
 
         val list = tab().binding.recyclerView
         val row = list.getChildAt(0)
         val name = row.findViewById<android.widget.TextView>(R.id.alarm_name_view).text.toString()
         row.findViewById<Switch>(R.id.alarm_change_button).performClick()
-        AlarmTesting.waitFor { stored().single { it.name == name }.isOpen }
+        // At once: stored open with its next time (the holiday sync reads it), and the nearest text shows it.
+        AlarmTesting.waitFor { stored().single { it.name == name }.let { it.isOpen && it.nextTime == TimeCalUtils.getNextAlarmTime(it) } }
+        AlarmTesting.waitFor { tab().binding.nearestClockView.text.startsWith(app.getString(R.string.nearest_tips1)) }
+    }
+
+    @Test
+    fun nearestTimeTextCarriesRoundedUpMinutes() {
+        val now = System.currentTimeMillis()
+        assertEquals("1天", TimeCalUtils.getNearestTimeString(app, now + TimeCalUtils.DAY_MILLIONS - 30_000))
+        assertEquals("1天21小时", TimeCalUtils.getNearestTimeString(app, now + TimeCalUtils.DAY_MILLIONS + 21 * 3_600_000 - 30_000))
     }
 
     @Test
@@ -142,7 +151,8 @@ class AlarmJobsTest {
         val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
         // The engine reports ready; the app's init listener then speaks the alarm text.
         shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
-        assertTrue(shadowOf(tts).lastSpokenText!!.isNotEmpty())
+        // The editor's default text says the weekday, as 星期X.
+        assertTrue(shadowOf(tts).lastSpokenText, shadowOf(tts).lastSpokenText!!.contains("星期"))
 
         // Snooze on the alarm screen: it rings again putOffTime (10 min) from now.
         val alarm = stored().single()

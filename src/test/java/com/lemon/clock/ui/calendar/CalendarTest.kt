@@ -6,7 +6,9 @@ import android.widget.TextView
 import com.contrarywind.view.WheelView
 import com.haibin.calendarview.CalendarView
 import ej.tallalio.alarmandreminder.cn.R
+import ej.tallalio.easyclock.DataShare
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** T4: the calendar shows a day's lunar date and holiday mark; the days-between dialog computes. */
+/** T4: the calendar shows a day's lunar date and holiday marks (fixed, then served); the days-between dialog computes. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -41,6 +43,13 @@ class CalendarTest {
         assertEquals("农历正月初一", root.findViewById<TextView>(R.id.lunarDateView).text.toString())
         calendarView.scrollToCalendar(2026, 10, 1)
         assertEquals("假", calendarView.selectedCalendar.scheme)
+        // Once privacy is accepted, paging fetches the served data: its holiday 01-01 and workday 01-04.
+        DataShare.putValue("first_open_privacy", 1)
+        calendarView.scrollToCalendar(2026, 1, 1)
+        idle()
+        assertEquals("休", calendarView.selectedCalendar.scheme)
+        calendarView.scrollToCalendar(2026, 1, 4)
+        assertEquals("班", calendarView.selectedCalendar.scheme)
 
         root.findViewById<View>(R.id.query_date_view).performClick()
         idle()
@@ -51,5 +60,12 @@ class CalendarTest {
         pick(2024, 3, 1)
         dialog.binding.calButton.performClick()
         assertEquals(activity.getString(R.string.two_date_between, 60), dialog.binding.resultView.text.toString())
+    }
+
+    @Test
+    fun backLeavesTheScreen() {
+        val activity = Robolectric.buildActivity(CalendarActivity::class.java).setup().get()
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }

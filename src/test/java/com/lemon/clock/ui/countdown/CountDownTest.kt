@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 import ej.tallalio.alarmandreminder.cn.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,8 +24,10 @@ class CountDownTest {
         val looper = shadowOf(Looper.getMainLooper())
         val text = root.findViewById<TextView>(R.id.countdown_text_view)
 
+        assertTrue(root.findViewById<View>(R.id.minutes_wheel_view).isShown) // stopped: the wheels show
         root.findViewById<View>(R.id.default_view_3).performClick() // 泡面, 5 minutes
         root.findViewById<View>(R.id.play_button).performClick()
+        assertFalse(root.findViewById<View>(R.id.default_view_3).isShown) // running: the presets hide
         looper.idleFor(Duration.ofSeconds(120))
         assertEquals("03:00.00", text.text.toString())
 
@@ -37,5 +41,17 @@ class CountDownTest {
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.play_button).visibility)
         assertEquals(View.GONE, root.findViewById<View>(R.id.pause_button).visibility)
         assertEquals(View.GONE, root.findViewById<View>(R.id.refresh_button).visibility)
+    }
+
+    @Test
+    fun backLeavesTheScreenWhileItRuns() {
+        val controller = Robolectric.buildActivity(CountDownActivity::class.java).setup()
+        val root = (controller.get().supportFragmentManager.findFragmentById(R.id.countdown_fragment) as CountDownFragment).requireView()
+        root.findViewById<View>(R.id.default_view_3).performClick()
+        root.findViewById<View>(R.id.play_button).performClick()
+        controller.get().onBackPressed()
+        assertTrue(controller.get().isFinishing)
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // no tick reaches the closed screen
     }
 }

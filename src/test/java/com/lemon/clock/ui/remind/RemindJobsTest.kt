@@ -103,6 +103,7 @@ class RemindJobsTest {
         assertEquals(" " + AlkLunar(Date()).toString3(), view.findViewById<TextView>(R.id.current_lunar_view).text.toString())
         val list = view.findViewById<RecyclerView>(R.id.normal_remind_recyclerView)
         waitUntil { list.adapter!!.itemCount > 0 && list.adapter!!.itemCount == runBlocking { repo.getNormalReminds() }.size }
+        waitUntil { list.childCount == list.adapter!!.itemCount } // every row is laid out
     }
 
     @Test

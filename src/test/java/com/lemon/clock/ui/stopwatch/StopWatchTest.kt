@@ -28,6 +28,8 @@ class StopWatchTest {
         looper.idleFor(Duration.ofMillis(1500))
         fragment.binding.refreshView.performClick() // lap
         assertEquals(1, fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        looper.idle()
+        assertEquals(1, fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).childCount) // the lap's row is laid out
         fragment.binding.startView.performClick() // pause
         looper.idleFor(Duration.ofSeconds(10))
 

@@ -53,4 +53,11 @@ class TimeZoneTest {
         assertTrue(shown == before || shown == after)
         assertEquals("日本东京", row.findViewById<TextView>(R.id.city_name_view).text.toString())
     }
+
+    @Test
+    fun backLeavesTheScreen() {
+        val activity = Robolectric.buildActivity(TimeZoneActivity::class.java).setup().get()
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
 }

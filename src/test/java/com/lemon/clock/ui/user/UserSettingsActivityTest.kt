@@ -2,6 +2,8 @@ package com.lemon.clock.ui.user
 
 import android.os.Looper
 import android.widget.Switch
+import com.lemon.clock.ClockApplication
+import com.lemon.clock.manager.QuickSignInManager
 import ej.tallalio.alarmandreminder.cn.R
 import ej.tallalio.easyclock.DataShare
 import org.junit.Assert.assertEquals
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** U1: the personal center signed out; its VIP-gated switches stay locked. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +44,25 @@ class UserSettingsActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(float.isChecked)
             assertEquals(0, DataShare.getValue("state_float_open", 0))
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun noSpeechEngineHelpWeChatButtonAsksForWeChat() {
+        QuickSignInManager.wxApi = null
+        // What the privacy consent runs (LogoActivity; later starts: ClockApplication.onCreate).
+        ClockApplication.instance!!.initBaseSdk()
+        val server = startSignedOut()
+        try {
+            val activity = Robolectric.buildActivity(UserSettingsActivity::class.java).setup().get()
+            activity.findViewById<android.view.View>(R.id.settings_speak_view).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            // No TTS engine here: the help opens; WeChat is not installed, so its button says so.
+            activity.supportFragmentManager.findFragmentByTag("no_speech_engine")!!
+                .requireView().findViewById<android.view.View>(R.id.wx_button).performClick()
+            assertEquals("您需要安装并登录微信，才能接收公众号消息", ShadowToast.getTextOfLatestToast())
         } finally {
             server.stop()
         }

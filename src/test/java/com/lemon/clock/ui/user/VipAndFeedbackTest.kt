@@ -8,12 +8,15 @@ import com.lemon.clock.account.AccountManager
 import ej.tallalio.alarmandreminder.cn.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** U3: the subscription screen (unpaid); U4: feedback from the personal center reaches the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,9 +33,36 @@ class VipAndFeedbackTest {
             settings.binding.subscribeButton.performClick()
             val vip = Robolectric.buildActivity(UserVipActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
             waitFor { vip.binding.goodsRecyclerView.adapter!!.itemCount == 2 }
+            waitFor { vip.binding.goodsRecyclerView.childCount == 2 } // both goods' rows are laid out
             assertEquals(View.VISIBLE, vip.binding.noSubscribeTipsView.visibility)
             assertFalse(AccountManager.isVip())
             assertFalse(AccountManager.hasWeather())
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun alipayWithoutTheAlipayAppEndsInThePayFailureMessageAndStaysUnpaid() {
+        val server = startSignedOut()
+        try {
+            val settings = Robolectric.buildActivity(UserSettingsActivity::class.java).setup().get()
+            settings.binding.headGroup.performClick()
+            signInFrom(settings, "13900003333", "abc123", register = true)
+            settings.binding.subscribeButton.performClick()
+            val vip = Robolectric.buildActivity(UserVipActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+            waitFor { vip.binding.goodsRecyclerView.findViewHolderForAdapterPosition(0) != null }
+            vip.binding.goodsRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            // The SDK answers a call within 3 s of the device's start as a repeated request.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            val pay = vip.supportFragmentManager.findFragmentByTag("pay") as PayDialogFragment
+            pay.binding.aliPayButton.performClick()
+            waitFor(20_000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                ShadowToast.getTextOfLatestToast() == "支付异常"
+            }
+            assertNull(pay.childFragmentManager.findFragmentByTag("wait_dialog"))
+            assertFalse(AccountManager.isVip())
         } finally {
             server.stop()
         }

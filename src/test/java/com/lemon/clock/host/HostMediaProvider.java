@@ -1,0 +1,261 @@
+package com.lemon.clock.host;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.provider.Settings;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The device's media store (authority "media"): the system sounds (two each of alarm sounds, notification sounds
+ * and ringtones) and two sound files in the user's Music folder. The host writes them at start as silent MP3 files
+ * (MPEG-1 Layer III, 32 kbps, 44.1 kHz, mono) and makes the first sound of each kind the device's default.
+ * Serves their rows (id, title, display name, path, type, size, duration, kind) and their content.
+ */
+public class HostMediaProvider extends ContentProvider {
+
+    static final class Sound {
+        final long id;
+        final boolean external;
+        final String title;
+        final String kind;
+        final int seconds;
+        File file;
+
+        Sound(long id, boolean external, String title, String kind, int seconds) {
+            this.id = id;
+            this.external = external;
+            this.title = title;
+            this.kind = kind;
+            this.seconds = seconds;
+        }
+
+        Uri uri() {
+            return (external ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : MediaStore.Audio.Media.INTERNAL_CONTENT_URI)
+                    .buildUpon().appendPath(String.valueOf(id)).build();
+        }
+    }
+
+    static final List<Sound> SOUNDS = Arrays.asList(
+            new Sound(1, false, "晨光", "alarm", 4),
+            new Sound(2, false, "鸟鸣", "alarm", 5),
+            new Sound(3, false, "叮咚", "notification", 2),
+            new Sound(4, false, "水滴", "notification", 1),
+            new Sound(5, false, "悠扬", "ringtone", 6),
+            new Sound(6, false, "晚风", "ringtone", 7),
+            new Sound(101, true, "海边", "music", 8),
+            new Sound(102, true, "雨声", "music", 10));
+
+    private static final String[] COLUMNS = {
+            MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.DISPLAY_NAME,
+            MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.MIME_TYPE, MediaStore.Audio.Media.SIZE,
+            MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.IS_ALARM, MediaStore.Audio.Media.IS_NOTIFICATION,
+            MediaStore.Audio.Media.IS_RINGTONE, MediaStore.Audio.Media.IS_MUSIC};
+
+    /** Writes the sound files, registers the provider and sets the device's default sounds. */
+    static void install(Context context) throws IOException {
+        File system = RuntimeEnvironment.getTempDirectory().create("system-media").toFile();
+        File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
+        music.mkdirs();
+        for (Sound sound : SOUNDS) {
+            sound.file = new File(sound.external ? music : system, sound.title + ".mp3");
+            writeSilence(sound.file, sound.seconds * 1000L);
+        }
+        Robolectric.setupContentProvider(HostMediaProvider.class, MediaStore.AUTHORITY);
+        // openInputStream() gets a plain stream of the file: closing one over a ParcelFileDescriptor needs
+        // java.io opened to reflection, which the start command's JVM (Maven's own) does not do.
+        for (Sound sound : SOUNDS) {
+            File file = sound.file;
+            shadowOf(context.getContentResolver()).registerInputStreamSupplier(sound.uri(), () -> {
+                try {
+                    return new FileInputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new UncheckedIOException(e);
+                }
+            });
+        }
+        Settings.System.putString(context.getContentResolver(), Settings.System.ALARM_ALERT, first("alarm").uri().toString());
+        Settings.System.putString(context.getContentResolver(), Settings.System.NOTIFICATION_SOUND, first("notification").uri().toString());
+        Settings.System.putString(context.getContentResolver(), Settings.System.RINGTONE, first("ringtone").uri().toString());
+    }
+
+    static Sound first(String kind) {
+        for (Sound sound : SOUNDS) {
+            if (sound.kind.equals(kind)) {
+                return sound;
+            }
+        }
+        throw new IllegalArgumentException(kind);
+    }
+
+    /** The sound with that content Uri or file path, or null. */
+    static Sound find(String source) {
+        for (Sound sound : SOUNDS) {
+            if (sound.uri().toString().equals(source) || (sound.file != null && sound.file.getPath().equals(source))) {
+                return sound;
+            }
+        }
+        return null;
+    }
+
+    // ---- MP3 files: silent frames written, durations read from the frame header ----
+
+    private static final int[] KBPS = {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320};
+    private static final int[] SAMPLE_RATES = {44100, 48000, 32000};
+    private static final int FRAME_BYTES = 104; // 144 * 32000 / 44100, no padding
+    private static final double FRAME_MILLIS = 1152 * 1000.0 / 44100;
+
+    /** Writes an MP3 of silence lasting about {@code millis}: frames whose side information is all zero. */
+    static void writeSilence(File file, long millis) throws IOException {
+        int frames = (int) Math.max(1, Math.ceil(millis / FRAME_MILLIS));
+        byte[] frame = new byte[FRAME_BYTES];
+        frame[0] = (byte) 0xFF;
+        frame[1] = (byte) 0xFB; // MPEG-1, Layer III, no CRC
+        frame[2] = (byte) 0x10; // 32 kbps, 44.1 kHz, no padding
+        frame[3] = (byte) 0xC0; // mono
+        File parent = file.getParentFile();
+        if (parent != null) {
+            parent.mkdirs();
+        }
+        try (OutputStream out = new FileOutputStream(file)) {
+            for (int i = 0; i < frames; i++) {
+                out.write(frame);
+            }
+        }
+    }
+
+    /** Duration in ms of an MPEG-1 Layer III file of constant bit rate, or -1 when the file is not one. */
+    static long durationOf(File file) {
+        if (file == null || !file.isFile()) {
+            return -1;
+        }
+        byte[] head = new byte[4];
+        try (InputStream in = Files.newInputStream(file.toPath())) {
+            if (in.read(head) != 4) {
+                return -1;
+            }
+        } catch (IOException e) {
+            return -1;
+        }
+        int index = (head[2] & 0xF0) >> 4;
+        int rate = (head[2] & 0x0C) >> 2;
+        if ((head[0] & 0xFF) != 0xFF || (head[1] & 0xFE) != 0xFA || index == 0 || index >= KBPS.length
+                || rate >= SAMPLE_RATES.length) {
+            return -1;
+        }
+        long frameBytes = 144L * KBPS[index] * 1000 / SAMPLE_RATES[rate];
+        return file.length() / frameBytes * 1152 * 1000 / SAMPLE_RATES[rate];
+    }
+
+    // ---- the provider ----
+
+    @Override
+    public boolean onCreate() {
+        return true;
+    }
+
+    private static List<Sound> matching(Uri uri) {
+        List<Sound> found = new ArrayList<>();
+        List<String> path = uri.getPathSegments();
+        boolean external = !path.isEmpty() && !path.get(0).equals("internal");
+        String id = path.size() > 3 ? path.get(3) : null;
+        for (Sound sound : SOUNDS) {
+            if (sound.external == external && (id == null || id.equals(String.valueOf(sound.id)))) {
+                found.add(sound);
+            }
+        }
+        return found;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        String[] columns = projection == null ? COLUMNS : projection;
+        MatrixCursor cursor = new MatrixCursor(columns);
+        for (Sound sound : matching(uri)) {
+            Object[] row = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) {
+                row[i] = value(sound, columns[i]);
+            }
+            cursor.addRow(row);
+        }
+        return cursor;
+    }
+
+    private static Object value(Sound sound, String column) {
+        switch (column) {
+            case MediaStore.Audio.Media._ID:
+                return sound.id;
+            case MediaStore.Audio.Media.TITLE:
+                return sound.title;
+            case MediaStore.Audio.Media.DISPLAY_NAME:
+                return sound.file.getName();
+            case MediaStore.Audio.Media.DATA:
+                return sound.file.getPath();
+            case MediaStore.Audio.Media.MIME_TYPE:
+                return "audio/mpeg";
+            case MediaStore.Audio.Media.SIZE:
+                return sound.file.length();
+            case MediaStore.Audio.Media.DURATION:
+                return durationOf(sound.file);
+            case MediaStore.Audio.Media.IS_ALARM:
+            case MediaStore.Audio.Media.IS_NOTIFICATION:
+            case MediaStore.Audio.Media.IS_RINGTONE:
+            case MediaStore.Audio.Media.IS_MUSIC:
+                return column.equals("is_" + sound.kind) ? 1 : 0;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return matching(uri).size() == 1 ? "audio/mpeg" : null;
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        List<Sound> found = matching(uri);
+        if (found.size() != 1 || uri.getPathSegments().size() < 4) {
+            throw new FileNotFoundException(uri.toString());
+        }
+        return ParcelFileDescriptor.open(found.get(0).file, ParcelFileDescriptor.MODE_READ_ONLY);
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
+    }
+}
