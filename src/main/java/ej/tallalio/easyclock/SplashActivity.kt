@@ -40,6 +40,7 @@ class SplashActivity : AppCompatActivity() {
     }
     private val skipRunnable = Runnable {
         binding.customSkipButton.visibility = View.VISIBLE
+        findViewById<View>(ej.tallalio.alarmandreminder.cn.R.id.custom_skip_button_label).visibility = View.VISIBLE
     }
 
     /**
@@ -76,6 +77,7 @@ class SplashActivity : AppCompatActivity() {
             hide()
         }
         binding.customSkipButton.visibility = View.GONE
+        findViewById<View>(ej.tallalio.alarmandreminder.cn.R.id.custom_skip_button_label).visibility = View.GONE
         // The skip button appears 1000 ms after launch.
         handler.postDelayed(skipRunnable, 1000)
     }

@@ -109,6 +109,7 @@ class LogoActivity : AppCompatActivity() {
         })
         // The skip button stays hidden until the ad shows or fails.
         binding.customSkipButton.visibility = View.GONE
+        findViewById<View>(R.id.custom_skip_button_label).visibility = View.GONE
         bClicked = false
         isShowSecretDialog = false
     }
@@ -184,12 +185,14 @@ class LogoActivity : AppCompatActivity() {
                     // On error the jump still comes after the current delay, which is 1000 ms
                     // unless it was set to zero earlier.
                     binding.customSkipButton.visibility = View.VISIBLE
+                    findViewById<View>(R.id.custom_skip_button_label).visibility = View.VISIBLE
                     goToLaunch()
                 }
 
                 override fun adShow() {
                     Log.e("LogoActivity","tencent adShow")
                     binding.customSkipButton.visibility = View.VISIBLE
+                    findViewById<View>(R.id.custom_skip_button_label).visibility = View.VISIBLE
                 }
 
                 override fun adClose() {

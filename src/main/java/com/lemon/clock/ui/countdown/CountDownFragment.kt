@@ -613,16 +613,24 @@ class CountDownFragment : Fragment(), View.OnClickListener {
             STOP -> {//未启动状态
                 //暂停按钮消失，播放按钮出现
                 binding.playButton.visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.play_button_label).visibility = View.VISIBLE
                 binding.pauseButton.visibility = View.GONE
+                requireView().findViewById<View>(R.id.pause_button_label).visibility = View.GONE
                 binding.refreshButton.visibility = View.GONE
+                requireView().findViewById<View>(R.id.refresh_button_label).visibility = View.GONE
                 binding.muteButton.visibility = View.GONE
+                requireView().findViewById<View>(R.id.mute_button_label).visibility = View.GONE
             }
 
             PLAY -> {//正在运行中
                 binding.playButton.visibility = View.GONE
+                requireView().findViewById<View>(R.id.play_button_label).visibility = View.GONE
                 binding.pauseButton.visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.pause_button_label).visibility = View.VISIBLE
                 binding.refreshButton.visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.refresh_button_label).visibility = View.VISIBLE
                 binding.muteButton.visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.mute_button_label).visibility = View.VISIBLE
 
                 //切换
                 requireView().findViewById<FrameLayout>(R.id.time_picker_group_2).visibility =
@@ -635,9 +643,13 @@ class CountDownFragment : Fragment(), View.OnClickListener {
 
             PAUSE -> {//暂停中
                 binding.playButton.visibility = View.GONE
+                requireView().findViewById<View>(R.id.play_button_label).visibility = View.GONE
                 binding.pauseButton.visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.pause_button_label).visibility = View.VISIBLE
                 binding.refreshButton.visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.refresh_button_label).visibility = View.VISIBLE
                 binding.muteButton.visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.mute_button_label).visibility = View.VISIBLE
 
                 binding.pauseButton.setBackgroundResource(R.drawable.click_watch_pause_image)
             }

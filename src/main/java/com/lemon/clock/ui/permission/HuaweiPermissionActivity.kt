@@ -163,6 +163,7 @@ class HuaweiPermissionActivity : BaseActivity() {
             binding.run {
                 accessibilitySettingChooseView.visibility = View.GONE
                 permissionAccessibilityExpandView.visibility = View.GONE
+                findViewById<View>(R.id.permission_accessibility_expand_view_label).visibility = View.GONE
                 permissionAccessibilityCheckView.visibility = View.GONE
 
                 permissionAccessibilityDetailsGroup.visibility = View.VISIBLE
@@ -179,6 +180,7 @@ class HuaweiPermissionActivity : BaseActivity() {
             binding.run {
                 permissionAccessibilityDetailsGroup.visibility = View.GONE
                 permissionAccessibilityExpandView.visibility = View.VISIBLE
+                findViewById<View>(R.id.permission_accessibility_expand_view_label).visibility = View.VISIBLE
                 permissionAccessibilityExpandView.setImageResource(R.drawable.permission_expand_uncheck_image)
 
                 if (Tools.isAccessibilitySettingsOn(this@HuaweiPermissionActivity)) {
@@ -239,6 +241,7 @@ class HuaweiPermissionActivity : BaseActivity() {
                 permissionFloatShowAutoBigButton.visibility = View.VISIBLE
                 permissionFloatShowCheckView.visibility = View.GONE
                 permissionFloatShowExpandView.visibility = View.GONE
+                findViewById<View>(R.id.permission_float_show_expand_view_label).visibility = View.GONE
 
                 permissionFloatShowDetailsGroup.visibility = View.VISIBLE
 
@@ -255,6 +258,7 @@ class HuaweiPermissionActivity : BaseActivity() {
 
                 permissionFloatShowExpandView.setImageResource(R.drawable.permission_expand_uncheck_image)
                 permissionFloatShowExpandView.visibility = View.VISIBLE
+                findViewById<View>(R.id.permission_float_show_expand_view_label).visibility = View.VISIBLE
                 permissionFloatShowAutoBigButton.visibility = View.GONE
 
                 if (XXPermissions.isGranted(this@HuaweiPermissionActivity, "android.permission.SYSTEM_ALERT_WINDOW")) {
@@ -304,6 +308,7 @@ class HuaweiPermissionActivity : BaseActivity() {
                 permissionNotificationAutoBigButton.visibility = View.VISIBLE
                 permissionNotificationCheckView.visibility = View.GONE
                 permissionNotificationExpandView.visibility = View.GONE
+                findViewById<View>(R.id.permission_notification_expand_view_label).visibility = View.GONE
 
                 permissionNotificationDetailsGroup.visibility = View.VISIBLE
 
@@ -319,6 +324,7 @@ class HuaweiPermissionActivity : BaseActivity() {
 
                 permissionNotificationExpandView.setImageResource(R.drawable.permission_expand_uncheck_image)
                 permissionNotificationExpandView.visibility = View.VISIBLE
+                findViewById<View>(R.id.permission_notification_expand_view_label).visibility = View.VISIBLE
                 permissionNotificationAutoBigButton.visibility = View.GONE
 
                 if (XXPermissions.isGranted(this@HuaweiPermissionActivity, "android.permission.NOTIFICATION_SERVICE")) {

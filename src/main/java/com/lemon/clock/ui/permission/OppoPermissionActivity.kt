@@ -128,6 +128,7 @@ class OppoPermissionActivity : BaseActivity() {
         if (isInit) {
             binding.accessibilitySettingChooseView.visibility = View.GONE
             binding.permissionAccessibilityExpandView.visibility = View.GONE
+            findViewById<View>(R.id.permission_accessibility_expand_view_label).visibility = View.GONE
             binding.permissionAccessibilityCheckView.visibility = View.GONE
 
             binding.permissionAccessibilityDetailsGroup.visibility = View.VISIBLE
@@ -142,6 +143,7 @@ class OppoPermissionActivity : BaseActivity() {
             binding.permissionAccessibilityDetailsGroup.visibility = View.GONE
 
             binding.permissionAccessibilityExpandView.visibility = View.VISIBLE
+            findViewById<View>(R.id.permission_accessibility_expand_view_label).visibility = View.VISIBLE
             // The details were hidden just above, so the expand icon is reset to match. This keeps
             // the toggle in the click handler consistent.
             binding.permissionAccessibilityExpandView.setImageResource(R.drawable.permission_expand_uncheck_image)
@@ -176,6 +178,7 @@ class OppoPermissionActivity : BaseActivity() {
             binding.permissionFloatShowAutoBigButton.visibility = View.VISIBLE
             binding.permissionFloatShowCheckView.visibility = View.GONE
             binding.permissionFloatShowExpandView.visibility = View.GONE
+            findViewById<View>(R.id.permission_float_show_expand_view_label).visibility = View.GONE
             binding.permissionFloatShowDetailsGroup.visibility = View.VISIBLE
             binding.permissionNotificationGroup.visibility = View.GONE
             binding.otherSettingsTipsView.visibility = View.GONE
@@ -186,6 +189,7 @@ class OppoPermissionActivity : BaseActivity() {
             binding.permissionFloatShowDetailsGroup.visibility = View.GONE
             binding.permissionFloatShowExpandView.setImageResource(R.drawable.permission_expand_uncheck_image)
             binding.permissionFloatShowExpandView.visibility = View.VISIBLE
+            findViewById<View>(R.id.permission_float_show_expand_view_label).visibility = View.VISIBLE
             binding.permissionFloatShowAutoBigButton.visibility = View.GONE
             if (XXPermissions.isGranted(this, "android.permission.SYSTEM_ALERT_WINDOW")) {
                 binding.permissionFloatShowAutoButton.visibility = View.GONE
@@ -214,6 +218,7 @@ class OppoPermissionActivity : BaseActivity() {
             binding.permissionNotificationAutoBigButton.visibility = View.VISIBLE
             binding.permissionNotificationCheckView.visibility = View.GONE
             binding.permissionNotificationExpandView.visibility = View.GONE
+            findViewById<View>(R.id.permission_notification_expand_view_label).visibility = View.GONE
             binding.permissionNotificationDetailsGroup.visibility = View.VISIBLE
             binding.otherSettingsTipsView.visibility = View.GONE
             binding.lockAppSettingsGroup.visibility = View.GONE
@@ -223,6 +228,7 @@ class OppoPermissionActivity : BaseActivity() {
             binding.permissionNotificationDetailsGroup.visibility = View.GONE
             binding.permissionNotificationExpandView.setImageResource(R.drawable.permission_expand_uncheck_image)
             binding.permissionNotificationExpandView.visibility = View.VISIBLE
+            findViewById<View>(R.id.permission_notification_expand_view_label).visibility = View.VISIBLE
             binding.permissionNotificationAutoBigButton.visibility = View.GONE
             if (XXPermissions.isGranted(this, "android.permission.NOTIFICATION_SERVICE")) {
                 binding.permissionNotificationAutoButton.visibility = View.GONE

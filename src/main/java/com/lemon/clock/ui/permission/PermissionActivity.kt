@@ -136,6 +136,7 @@ class PermissionActivity: BaseActivity() {
         if (isInit) {
             binding.accessibilitySettingChooseView.visibility = View.GONE
             binding.permissionAccessibilityExpandView.visibility = View.GONE
+            findViewById<View>(R.id.permission_accessibility_expand_view_label).visibility = View.GONE
             binding.permissionAccessibilityCheckView.visibility = View.GONE
             binding.permissionAccessibilityDetailsGroup.visibility = View.VISIBLE
             binding.permissionFloatShowGroup.visibility = View.GONE
@@ -148,6 +149,7 @@ class PermissionActivity: BaseActivity() {
             binding.permissionAccessibilityExpandView.setImageResource(R.drawable.permission_expand_uncheck_image)
             binding.permissionAccessibilityDetailsGroup.visibility = View.GONE
             binding.permissionAccessibilityExpandView.visibility = View.VISIBLE
+            findViewById<View>(R.id.permission_accessibility_expand_view_label).visibility = View.VISIBLE
             if (Tools.isAccessibilitySettingsOn(this)) {
                 binding.accessibilitySettingChooseView.visibility = View.GONE
                 binding.permissionAccessibilityCheckView.visibility = View.VISIBLE
@@ -196,6 +198,7 @@ class PermissionActivity: BaseActivity() {
             binding.permissionFloatShowAutoBigButton.visibility = View.VISIBLE
             binding.permissionFloatShowCheckView.visibility = View.GONE
             binding.permissionFloatShowExpandView.visibility = View.GONE
+            findViewById<View>(R.id.permission_float_show_expand_view_label).visibility = View.GONE
             binding.permissionFloatShowDetailsGroup.visibility = View.VISIBLE
             binding.permissionNotificationGroup.visibility = View.GONE
             binding.otherSettingsTipsView.visibility = View.GONE
@@ -206,6 +209,7 @@ class PermissionActivity: BaseActivity() {
             binding.permissionFloatShowExpandView.setImageResource(R.drawable.permission_expand_uncheck_image)
             binding.permissionFloatShowDetailsGroup.visibility = View.GONE
             binding.permissionFloatShowExpandView.visibility = View.VISIBLE
+            findViewById<View>(R.id.permission_float_show_expand_view_label).visibility = View.VISIBLE
             binding.permissionFloatShowAutoBigButton.visibility = View.GONE
             // The collapsed state reads the live grant each time, so a permission revoked later
             // shows its buttons again.
@@ -249,6 +253,7 @@ class PermissionActivity: BaseActivity() {
             binding.permissionNotificationAutoBigButton.visibility = View.VISIBLE
             binding.permissionNotificationCheckView.visibility = View.GONE
             binding.permissionNotificationExpandView.visibility = View.GONE
+            findViewById<View>(R.id.permission_notification_expand_view_label).visibility = View.GONE
             binding.permissionNotificationDetailsGroup.visibility = View.VISIBLE
             binding.otherSettingsTipsView.visibility = View.GONE
             binding.lockAppSettingsGroup.visibility = View.GONE
@@ -258,6 +263,7 @@ class PermissionActivity: BaseActivity() {
             binding.permissionNotificationExpandView.setImageResource(R.drawable.permission_expand_uncheck_image)
             binding.permissionNotificationDetailsGroup.visibility = View.GONE
             binding.permissionNotificationExpandView.visibility = View.VISIBLE
+            findViewById<View>(R.id.permission_notification_expand_view_label).visibility = View.VISIBLE
             binding.permissionNotificationAutoBigButton.visibility = View.GONE
             // This uses the same permission check as the notification step in checkPermissions, so
             // the check mark and step advance agree.

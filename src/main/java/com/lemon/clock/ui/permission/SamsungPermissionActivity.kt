@@ -140,6 +140,7 @@ class SamsungPermissionActivity : BaseActivity() {
         if (init) {
             binding.accessibilitySettingChooseView.visibility = View.GONE
             binding.permissionAccessibilityExpandView.visibility = View.GONE
+            findViewById<View>(R.id.permission_accessibility_expand_view_label).visibility = View.GONE
             binding.permissionAccessibilityCheckView.visibility = View.GONE
             // Only the details stay visible, so the choose buttons cannot be tapped twice while
             // the first step is active.
@@ -153,6 +154,7 @@ class SamsungPermissionActivity : BaseActivity() {
         } else {
             binding.permissionAccessibilityDetailsGroup.visibility = View.GONE
             binding.permissionAccessibilityExpandView.visibility = View.VISIBLE
+            findViewById<View>(R.id.permission_accessibility_expand_view_label).visibility = View.VISIBLE
             binding.permissionAccessibilityExpandView.setImageResource(R.drawable.permission_expand_uncheck_image)
             if (Tools.isAccessibilitySettingsOn(this)) {
                 binding.accessibilitySettingChooseView.visibility = View.GONE
@@ -203,6 +205,7 @@ class SamsungPermissionActivity : BaseActivity() {
             binding.permissionFloatShowAutoBigButton.visibility = View.VISIBLE
             binding.permissionFloatShowCheckView.visibility = View.GONE
             binding.permissionFloatShowExpandView.visibility = View.GONE
+            findViewById<View>(R.id.permission_float_show_expand_view_label).visibility = View.GONE
             binding.permissionFloatShowDetailsGroup.visibility = View.VISIBLE
             binding.permissionNotificationGroup.visibility = View.GONE
             binding.otherSettingsTipsView.visibility = View.GONE
@@ -213,6 +216,7 @@ class SamsungPermissionActivity : BaseActivity() {
             binding.permissionFloatShowDetailsGroup.visibility = View.GONE
             binding.permissionFloatShowExpandView.setImageResource(R.drawable.permission_expand_uncheck_image)
             binding.permissionFloatShowExpandView.visibility = View.VISIBLE
+            findViewById<View>(R.id.permission_float_show_expand_view_label).visibility = View.VISIBLE
             binding.permissionFloatShowAutoBigButton.visibility = View.GONE
             if (XXPermissions.isGranted(this, "android.permission.SYSTEM_ALERT_WINDOW")) {
                 binding.permissionFloatShowAutoButton.visibility = View.GONE
@@ -263,6 +267,7 @@ class SamsungPermissionActivity : BaseActivity() {
             binding.permissionNotificationAutoBigButton.visibility = View.VISIBLE
             binding.permissionNotificationCheckView.visibility = View.GONE
             binding.permissionNotificationExpandView.visibility = View.GONE
+            findViewById<View>(R.id.permission_notification_expand_view_label).visibility = View.GONE
             binding.permissionNotificationDetailsGroup.visibility = View.VISIBLE
             binding.otherSettingsTipsView.visibility = View.GONE
             binding.lockAppSettingsGroup.visibility = View.GONE
@@ -272,6 +277,7 @@ class SamsungPermissionActivity : BaseActivity() {
             binding.permissionNotificationDetailsGroup.visibility = View.GONE
             binding.permissionNotificationExpandView.setImageResource(R.drawable.permission_expand_uncheck_image)
             binding.permissionNotificationExpandView.visibility = View.VISIBLE
+            findViewById<View>(R.id.permission_notification_expand_view_label).visibility = View.VISIBLE
             binding.permissionNotificationAutoBigButton.visibility = View.GONE
             if (XXPermissions.isGranted(this, "android.permission.NOTIFICATION_SERVICE")) {
                 binding.permissionNotificationAutoButton.visibility = View.GONE

@@ -146,6 +146,7 @@ class VivoPermissionActivity : BaseActivity() {
         if (isInit) {
             binding.accessibilitySettingChooseView.visibility = View.GONE
             binding.permissionAccessibilityExpandView.visibility = View.GONE
+            findViewById<View>(R.id.permission_accessibility_expand_view_label).visibility = View.GONE
             binding.permissionAccessibilityCheckView.visibility = View.GONE
             binding.permissionAccessibilityDetailsGroup.visibility = View.VISIBLE
             binding.floatShowSettingsGroup.visibility = View.GONE
@@ -157,6 +158,7 @@ class VivoPermissionActivity : BaseActivity() {
         } else {
             binding.permissionAccessibilityDetailsGroup.visibility = View.GONE
             binding.permissionAccessibilityExpandView.visibility = View.VISIBLE
+            findViewById<View>(R.id.permission_accessibility_expand_view_label).visibility = View.VISIBLE
             binding.permissionAccessibilityExpandView.setImageResource(R.drawable.permission_expand_uncheck_image)
             if (Tools.isAccessibilitySettingsOn(this)) {
                 binding.accessibilitySettingChooseView.visibility = View.GONE
@@ -219,6 +221,7 @@ class VivoPermissionActivity : BaseActivity() {
             binding.permissionFloatShowChooseBigView.visibility = View.VISIBLE
             binding.permissionFloatShowCheckView.visibility = View.GONE
             binding.permissionFloatShowExpandView.visibility = View.GONE
+            findViewById<View>(R.id.permission_float_show_expand_view_label).visibility = View.GONE
             binding.permissionFloatShowDetailsGroup.visibility = View.VISIBLE
             binding.permissionNotificationGroup.visibility = View.GONE
             binding.otherSettingsTipsView.visibility = View.GONE
@@ -230,6 +233,7 @@ class VivoPermissionActivity : BaseActivity() {
             binding.permissionFloatShowDetailsGroup.visibility = View.GONE
             binding.permissionFloatShowExpandView.setImageResource(R.drawable.permission_expand_uncheck_image)
             binding.permissionFloatShowExpandView.visibility = View.VISIBLE
+            findViewById<View>(R.id.permission_float_show_expand_view_label).visibility = View.VISIBLE
             binding.permissionFloatShowChooseBigView.visibility = View.GONE
             if (XXPermissions.isGranted(this, "android.permission.SYSTEM_ALERT_WINDOW")) {
                 binding.permissionFloatShowChooseView.visibility = View.GONE
@@ -277,6 +281,7 @@ class VivoPermissionActivity : BaseActivity() {
             binding.permissionNotificationAutoBigButton.visibility = View.VISIBLE
             binding.permissionNotificationCheckView.visibility = View.GONE
             binding.permissionNotificationExpandView.visibility = View.GONE
+            findViewById<View>(R.id.permission_notification_expand_view_label).visibility = View.GONE
             binding.permissionNotificationDetailsGroup.visibility = View.VISIBLE
             binding.otherSettingsTipsView.visibility = View.GONE
             binding.backgroundRunSettingsGroup.visibility = View.GONE
@@ -287,6 +292,7 @@ class VivoPermissionActivity : BaseActivity() {
             binding.permissionNotificationDetailsGroup.visibility = View.GONE
             binding.permissionNotificationExpandView.setImageResource(R.drawable.permission_expand_uncheck_image)
             binding.permissionNotificationExpandView.visibility = View.VISIBLE
+            findViewById<View>(R.id.permission_notification_expand_view_label).visibility = View.VISIBLE
             binding.permissionNotificationAutoBigButton.visibility = View.GONE
             if (XXPermissions.isGranted(this, "android.permission.NOTIFICATION_SERVICE")) {
                 binding.permissionNotificationAutoButton.visibility = View.GONE

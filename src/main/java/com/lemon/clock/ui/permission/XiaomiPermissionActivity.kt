@@ -148,6 +148,7 @@ class XiaomiPermissionActivity : BaseActivity() {
         if (state) {
             binding.accessibilitySettingChooseView.visibility = View.GONE
             binding.permissionAccessibilityExpandView.visibility = View.GONE
+            findViewById<View>(R.id.permission_accessibility_expand_view_label).visibility = View.GONE
             binding.permissionAccessibilityCheckView.visibility = View.GONE
             binding.permissionAccessibilityDetailsGroup.visibility = View.VISIBLE
             binding.permissionNotificationGroup.visibility = View.GONE
@@ -160,6 +161,7 @@ class XiaomiPermissionActivity : BaseActivity() {
         } else {
             binding.permissionAccessibilityDetailsGroup.visibility = View.GONE
             binding.permissionAccessibilityExpandView.visibility = View.VISIBLE
+            findViewById<View>(R.id.permission_accessibility_expand_view_label).visibility = View.VISIBLE
             binding.permissionAccessibilityExpandView.setImageResource(R.drawable.permission_expand_uncheck_image)
             // This check must match the one at the init step in checkPermissions. Otherwise the
             // step can advance while the check mark stays hidden.
@@ -194,6 +196,7 @@ class XiaomiPermissionActivity : BaseActivity() {
             binding.permissionNotificationAutoBigButton.visibility = View.VISIBLE
             binding.permissionNotificationCheckView.visibility = View.GONE
             binding.permissionNotificationExpandView.visibility = View.GONE
+            findViewById<View>(R.id.permission_notification_expand_view_label).visibility = View.GONE
             binding.permissionNotificationDetailsGroup.visibility = View.VISIBLE
             binding.otherSettingsGroup.visibility = View.GONE
             binding.autoStartSettingsGroup.visibility = View.GONE
@@ -205,6 +208,7 @@ class XiaomiPermissionActivity : BaseActivity() {
             binding.permissionNotificationDetailsGroup.visibility = View.GONE
             binding.permissionNotificationExpandView.setImageResource(R.drawable.permission_expand_uncheck_image)
             binding.permissionNotificationExpandView.visibility = View.VISIBLE
+            findViewById<View>(R.id.permission_notification_expand_view_label).visibility = View.VISIBLE
             binding.permissionNotificationAutoBigButton.visibility = View.GONE
             // This check must match the notification step in checkPermissions.
             if (XXPermissions.isGranted(this, "android.permission.NOTIFICATION_SERVICE")) {
@@ -231,6 +235,7 @@ class XiaomiPermissionActivity : BaseActivity() {
         if (state) {
             binding.permissionOtherCheckView.visibility = View.GONE
             binding.permissionOtherExpandView.visibility = View.GONE
+            findViewById<View>(R.id.permission_other_expand_view_label).visibility = View.GONE
             binding.permissionOtherDetailsView.visibility = View.VISIBLE
             binding.autoStartSettingsGroup.visibility = View.GONE
             binding.otherSettingsTipsView.visibility = View.GONE
@@ -241,6 +246,7 @@ class XiaomiPermissionActivity : BaseActivity() {
             binding.permissionOtherDetailsView.visibility = View.GONE
             binding.permissionOtherExpandView.setImageResource(R.drawable.permission_expand_uncheck_image)
             binding.permissionOtherExpandView.visibility = View.VISIBLE
+            findViewById<View>(R.id.permission_other_expand_view_label).visibility = View.VISIBLE
             // This must match the three-part condition in checkPermissions: the overlay permission
             // plus both custom permission codes. If either condition changes alone, the step and
             // its check mark disagree.
@@ -270,6 +276,7 @@ class XiaomiPermissionActivity : BaseActivity() {
             binding.permissionAutoStartAutoBigButton.visibility = View.VISIBLE
             binding.permissionAutoStartCheckView.visibility = View.GONE
             binding.permissionAutoStartExpandView.visibility = View.GONE
+            findViewById<View>(R.id.permission_auto_start_expand_view_label).visibility = View.GONE
             binding.permissionAutoStartDetailsView.visibility = View.VISIBLE
             binding.otherSettingsTipsView.visibility = View.GONE
             binding.lockAppSettingsGroup.visibility = View.GONE
@@ -279,6 +286,7 @@ class XiaomiPermissionActivity : BaseActivity() {
             binding.permissionAutoStartDetailsView.visibility = View.GONE
             binding.permissionAutoStartExpandView.setImageResource(R.drawable.permission_expand_uncheck_image)
             binding.permissionAutoStartExpandView.visibility = View.VISIBLE
+            findViewById<View>(R.id.permission_auto_start_expand_view_label).visibility = View.VISIBLE
             binding.permissionAutoStartAutoBigButton.visibility = View.GONE
             // This check must match the auto_start step in checkPermissions.
             if (XiaomiPermissionUtilities.isCustomPermissionGranted(10008)) {

@@ -360,7 +360,6 @@ class NormalRemindTimeFragment : BottomSheetDialogFragment() {
         updateView(normalRemind!!.type)
 
         if (normalRemind!!.type == 0) {
-            updateTime(chooseTime)
             asc_date_picker_view.setTime(chooseTime)
             asc_time_picker_view.setTime(simpleDateFormat1.format(chooseTime))
             val calendar = Calendar.getInstance()
@@ -368,6 +367,9 @@ class NormalRemindTimeFragment : BottomSheetDialogFragment() {
             val hour = calendar.get(Calendar.HOUR_OF_DAY)
             val minute = calendar.get(Calendar.MINUTE)
             binding.ascTimePickerView1.setTime(hour, minute)
+            // That wheel reports its time on today's date, so the stored time is taken back.
+            chooseTime = normalRemind!!.time
+            updateTime(chooseTime)
             desc_time_picker_view.setTime(0, 0, 0)
         } else {
             // For countdown reminders the absolute pickers start at the current time instead of a

@@ -72,14 +72,20 @@ class RecordDialogFragment : BottomSheetDialogFragment() {
                 when (state) {
                     RecordHelper.RecordState.RECORDING -> {
                         binding.changeRecordButton.visibility = View.VISIBLE
+                        binding.root.findViewById<View>(R.id.change_record_button_label).visibility = View.VISIBLE
                         binding.stopRecordButton.visibility = View.VISIBLE
+                        binding.root.findViewById<View>(R.id.stop_record_button_label).visibility = View.VISIBLE
                         binding.startRecordButton.visibility = View.GONE
+                        binding.root.findViewById<View>(R.id.start_record_button_label).visibility = View.GONE
                         binding.changeRecordButton.setImageResource(R.drawable.record_pause_icon)
                     }
                     RecordHelper.RecordState.PAUSE -> {
                         binding.changeRecordButton.visibility = View.VISIBLE
+                        binding.root.findViewById<View>(R.id.change_record_button_label).visibility = View.VISIBLE
                         binding.stopRecordButton.visibility = View.VISIBLE
+                        binding.root.findViewById<View>(R.id.stop_record_button_label).visibility = View.VISIBLE
                         binding.startRecordButton.visibility = View.GONE
+                        binding.root.findViewById<View>(R.id.start_record_button_label).visibility = View.GONE
                         binding.changeRecordButton.setImageResource(R.drawable.record_start_icon)
                     }
                     else -> {}
@@ -171,8 +177,11 @@ class RecordDialogFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.voicLine.invalidate()
         binding.startRecordButton.visibility = View.VISIBLE
+        binding.root.findViewById<View>(R.id.start_record_button_label).visibility = View.VISIBLE
         binding.changeRecordButton.visibility = View.GONE
+        binding.root.findViewById<View>(R.id.change_record_button_label).visibility = View.GONE
         binding.stopRecordButton.visibility = View.GONE
+        binding.root.findViewById<View>(R.id.stop_record_button_label).visibility = View.GONE
         binding.startRecordButton.setOnClickListener {
             if (XXPermissions.isGranted(requireActivity(), Permission.RECORD_AUDIO)) {
                 // Blocks back and outside-tap dismissal while recording; only onResult closes the

@@ -85,6 +85,7 @@ class UserGoodsAdapter : ListAdapter<UserGoods, UserGoodsAdapter.GoodsViewHolder
                 // Otherwise a value left from an expired row would show on an active one.
                 binding.buyButton.isClickable = true
                 binding.buyButton.visibility = View.VISIBLE
+                binding.root.findViewById<View>(R.id.buy_button_label).visibility = View.VISIBLE
                 binding.goodsTimeGroup.visibility = View.GONE
                 val matrix = ColorMatrix()
                 // Saturation 0 draws the icon in grayscale. The other branch sets 1 to restore
@@ -96,6 +97,7 @@ class UserGoodsAdapter : ListAdapter<UserGoods, UserGoodsAdapter.GoodsViewHolder
                 binding.goodsNameView.text = userGoods.goodsTypeName
                 binding.buyButton.isClickable = false
                 binding.buyButton.visibility = View.GONE
+                binding.root.findViewById<View>(R.id.buy_button_label).visibility = View.GONE
                 binding.goodsTimeGroup.visibility = View.VISIBLE
                 binding.goodsTimeView.text = userGoods.effictStartTime+"~"+userGoods.effictEndTime
                 val matrix = ColorMatrix()

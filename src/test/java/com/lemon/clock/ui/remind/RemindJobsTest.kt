@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -134,6 +135,20 @@ class RemindJobsTest {
         val confirm = main.supportFragmentManager.findFragmentByTag("delete")!!
         confirm.requireView().findViewById<View>(R.id.confirm_button).performClick()
         waitUntil { runBlocking { repo.getNormalReminds() }.none { it.name == "喝水" } }
+    }
+
+    @Test
+    fun r2_timeSheetKeepsTheDayOfAOneOffReminder() {
+        val editor = Robolectric.buildActivity(RemindEditActivity::class.java).setup().get()
+        // 10:30 three days on: the sheet's time wheel reports that time on today's date.
+        val day = Calendar.getInstance().apply { add(Calendar.DATE, 3); set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 30) }.timeInMillis
+        RemindTimeConfirmListener(editor).onConfirm(0, day, 0L, 0, 0)
+        editor.binding.timeGroup.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = editor.supportFragmentManager.findFragmentByTag("normal_remind_time")!!.requireView()
+        assertTrue(sheet.findViewById<TextView>(R.id.asc_date_view).text.startsWith(SimpleDateFormat("yyyy年MM月dd日").format(day)))
+        sheet.findViewById<View>(R.id.confirm_button).performClick()
+        assertEquals(day, editor.normalRemind!!.time)
     }
 
     @Test
