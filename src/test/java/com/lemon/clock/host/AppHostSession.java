@@ -17,6 +17,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.location.Location;
@@ -62,6 +64,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.management.ManagementFactory;
+import java.lang.management.ThreadInfo;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -265,18 +269,51 @@ public class AppHostSession {
         long step = 100;
         for (long done = 0; done < millis; done += step) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(step, millis - done)));
-            if (done % 500 == 0) {
-                // Background threads (database, network) get real time twice per device second.
-                sleepReal(10);
+            // Twice per device second and at the end, background threads (database, network, SDKs) that are working get
+            // real time, as much as the device time since, and hand their results back before the clock moves on.
+            boolean check = done % 500 == 0 || done + step >= millis;
+            for (long given = 0; check && given < 500 && backgroundBusy(); given += 5) {
+                sleepReal(5);
             }
             processStarts();
         }
-        // Background threads may still be handing results to the main thread.
-        for (int i = 0; i < 5; i++) {
-            sleepReal(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            processStarts();
+    }
+
+    /** Where a thread waits for its next task (a pool, a looper, a timer, a server's selector): it is idle there. */
+    private static final String[] IDLE_WAITS = {"ThreadPoolExecutor.getTask", "CoroutineScheduler$Worker.park",
+        "CoroutineScheduler$Worker.tryPark", "DefaultExecutor.run", "MessageQueue.nativePollOnce", "TimerThread.mainLoop",
+        "ReferenceQueue.remove", "TaskRunner.awaitTaskToRun", "AsyncTimeout$Watchdog.run", "SelectorImpl.doSelect"};
+
+    /**
+     * A thread of the app (or of the local server) other than the main thread is working: running, waiting for a
+     * lock, a socket's answer or a timeout; not idle in {@link #IDLE_WAITS} and not waiting without a timeout (e.g.
+     * for the main thread).
+     */
+    private static boolean backgroundBusy() {
+        Thread[] threads = new Thread[Thread.currentThread().getThreadGroup().activeCount() + 16];
+        int count = Thread.currentThread().getThreadGroup().enumerate(threads, true);
+        long[] ids = new long[count];
+        for (int i = 0; i < count; i++) {
+            ids[i] = threads[i].getId();
         }
+        // Their 12 innermost frames, in one go.
+        for (ThreadInfo info : ManagementFactory.getThreadMXBean().getThreadInfo(ids, 12)) {
+            if (info == null || info.getThreadId() == Thread.currentThread().getId()
+                    || info.getThreadState() == Thread.State.WAITING || info.getStackTrace().length == 0) {
+                continue;
+            }
+            boolean idle = false;
+            for (StackTraceElement frame : info.getStackTrace()) {
+                String at = frame.getClassName() + "." + frame.getMethodName();
+                for (String wait : IDLE_WAITS) {
+                    idle |= at.endsWith(wait);
+                }
+            }
+            if (!idle) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void sleepReal(long ms) {
@@ -440,16 +477,18 @@ public class AppHostSession {
     // ---- the device: sounds, speech, other apps ----
 
     /**
-     * What a phone has that the app relies on: sounds with defaults, a speech engine, a ringtone and a file picker,
-     * a location.
+     * What a phone has that the app relies on: sounds with defaults, a speech engine (none with -Dhost.tts=none), a
+     * ringtone and a file picker, a location.
      */
     private void setUpDevice() throws IOException {
         HostMediaProvider.install(app);
         HostMediaPlayer.install();
         ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
-        IntentFilter tts = new IntentFilter(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE);
-        tts.addCategory(Intent.CATEGORY_DEFAULT);
-        installApp("com.android.tts", "语音引擎", null, "com.android.tts.TtsService", tts);
+        if (!HostTextToSpeech.NO_ENGINE) {
+            IntentFilter tts = new IntentFilter(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE);
+            tts.addCategory(Intent.CATEGORY_DEFAULT);
+            installApp("com.android.tts", "语音引擎", null, "com.android.tts.TtsService", tts);
+        }
         IntentFilter ringtones = new IntentFilter(RingtoneManager.ACTION_RINGTONE_PICKER);
         ringtones.addCategory(Intent.CATEGORY_DEFAULT);
         installApp("com.android.providers.media", "系统铃声", "com.android.providers.media.RingtonePickerActivity", null, ringtones);
@@ -776,15 +815,15 @@ public class AppHostSession {
     private void tap(String target) {
         View view = findView(target, false);
         if (view == null) {
-            out.println("[host] nothing on screen matches \"" + target + "\"");
             return;
         }
         View clickable = view;
-        // A word that labels an image button (android:labelFor) taps that button, as a touch on it would.
+        // A word that labels an image button (android:labelFor) taps that button, as a touch on it would; not a hidden
+        // button: the touch then stays with the word.
         for (View v = view; view.getLabelFor() != View.NO_ID && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             View labelled = v.findViewById(view.getLabelFor());
             if (labelled != null) {
-                clickable = labelled;
+                clickable = onScreen(labelled) ? labelled : view;
                 break;
             }
         }
@@ -800,6 +839,9 @@ public class AppHostSession {
 
     private void type(String id, String text) {
         View view = findView(id, true);
+        if (view == null) {
+            return;
+        }
         if (!(view instanceof EditText)) {
             out.println("[host] no text field with id " + id);
             return;
@@ -812,7 +854,6 @@ public class AppHostSession {
     private void hold(String target) {
         View view = findView(target, false);
         if (view == null) {
-            out.println("[host] nothing on screen matches \"" + target + "\"");
             return;
         }
         if (view.getWidth() == 0 || view.getHeight() == 0) {
@@ -859,6 +900,9 @@ public class AppHostSession {
      */
     private void turn(String id, String item) {
         View view = findView(id, true);
+        if (view == null) {
+            return;
+        }
         if (!isWheel(view)) {
             out.println("[host] no wheel with id " + id);
             return;
@@ -965,15 +1009,18 @@ public class AppHostSession {
             if (topDecor != null) {
                 shown.add(topDecor);
             }
-            Object appToken = top == null ? null : top.activity().getWindow().getAttributes().token;
-            Object decorToken = topDecor == null ? null : topDecor.getWindowToken();
+            List<Object> tokens = new ArrayList<>();
+            tokens.add(top == null ? null : top.activity().getWindow().getAttributes().token);
+            tokens.add(topDecor == null ? null : topDecor.getWindowToken());
             for (int i = 0; i < views.size(); i++) {
                 View v = views.get(i);
                 WindowManager.LayoutParams p = params.get(i);
-                // Dialogs carry the activity's token, popups the token of the activity's window.
-                boolean ofTop = p.token == null || p.token == appToken || p.token == decorToken;
+                // Dialogs carry the activity's token, popups the token of the window they drop from (the activity's or
+                // a dialog's, added before them).
+                boolean ofTop = p.token == null || tokens.contains(p.token);
                 if (v != topDecor && v.isShown() && p.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && ofTop) {
                     shown.add(v);
+                    tokens.add(v.getWindowToken());
                 }
             }
         } catch (ReflectiveOperationException e) {
@@ -984,26 +1031,79 @@ public class AppHostSession {
         return shown;
     }
 
-    private View findView(String target, boolean idOnly) {
-        String id = target.startsWith("#") ? target.substring(1) : target;
+    /**
+     * The windows a finger reaches, topmost first: down to the first that is touch-modal (a dialog, a focusable popup,
+     * the activity), which takes every touch; windows that take no touch are passed over.
+     */
+    private List<View> touchable() {
         List<View> roots = windows();
+        List<View> reached = new ArrayList<>();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            int flags = ((WindowManager.LayoutParams) roots.get(i).getLayoutParams()).flags;
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0) {
+                reached.add(roots.get(i));
+            }
+            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                    | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) {
+                break;
+            }
+        }
+        return reached;
+    }
+
+    /**
+     * The view a finger reaches for {@code <text or id>[#n]}: the n-th match (the first without #n) in screen order;
+     * null (and why) when none.
+     */
+    private View findView(String asked, boolean idOnly) {
+        String target = asked;
+        int n = 1;
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.*[^#\\s])#(\\d+)").matcher(asked);
+        if (nth.matches()) {
+            target = nth.group(1);
+            n = Integer.parseInt(nth.group(2));
+        }
+        String id = target.startsWith("#") ? target.substring(1) : target;
         // Passes: clickable view with that exact text, id name, any view with that exact text, text contains.
         int[] passes = idOnly ? new int[]{1} : new int[]{3, 1, 0, 2};
+        List<View> reached = touchable();
         for (int pass : passes) {
-            for (int i = roots.size() - 1; i >= 0; i--) {
-                View found = find(roots.get(i), target, id, pass);
-                if (found != null) {
-                    return found;
+            List<View> found = new ArrayList<>();
+            for (View root : reached) {
+                List<View> inWindow = new ArrayList<>();
+                find(root, target, id, pass, inWindow);
+                // Top to bottom, then left to right.
+                inWindow.sort(java.util.Comparator.comparingInt((View v) -> screenAt(v)[1]).thenComparingInt(v -> screenAt(v)[0]));
+                found.addAll(inWindow);
+            }
+            if (found.size() >= n) {
+                return found.get(n - 1);
+            }
+        }
+        for (View root : windows()) {
+            for (int pass : passes) {
+                List<View> found = new ArrayList<>();
+                find(root, target, id, pass, found);
+                if (!reached.contains(root) && !found.isEmpty()) {
+                    out.println("[host] \"" + asked + "\" is below a dialog or popup that takes the touch");
+                    return null;
                 }
             }
         }
+        out.println("[host] nothing on screen matches \"" + asked + "\"");
         return null;
     }
 
-    /** pass 0: exact text, 1: id name, 2: text contains, 3: exact text on a clickable view. */
-    private View find(View view, String text, String id, int pass) {
+    private static int[] screenAt(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at;
+    }
+
+    /** Adds the shown views that match; pass 0: exact text, 1: id name, 2: text contains, 3: exact text on a clickable view. */
+    private void find(View view, String text, String id, int pass, List<View> found) {
         if (!onScreen(view)) {
-            return null;
+            return;
         }
         boolean match = false;
         if (pass == 0 && view instanceof TextView) {
@@ -1016,18 +1116,14 @@ public class AppHostSession {
             match = ((TextView) view).getText().toString().trim().equals(text);
         }
         if (match) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = find(group.getChildAt(i), text, id, pass);
-                if (found != null) {
-                    return found;
-                }
+            for (int i = 0; i < group.getChildCount(); i++) {
+                find(group.getChildAt(i), text, id, pass, found);
             }
         }
-        return null;
     }
 
     /**
@@ -1172,12 +1268,79 @@ public class AppHostSession {
         } else if (id != null && (view.isClickable() || view.hasOnClickListeners()) && !hasText(view)) {
             lines.add("[button] #" + id);
         }
+        if (!(view instanceof TextView)) {
+            String drawn = drawnText(view);
+            if (!drawn.isEmpty()) {
+                lines.add("drawn: " + drawn + (id != null ? "  #" + id : ""));
+            }
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), lines);
             }
         }
+    }
+
+    /**
+     * What the view draws itself with Canvas.drawText (its onDraw, not its children), in drawing order: texts drawn
+     * close together (e.g. a calendar day's number, lunar date and mark) are joined by a space, others by ", ", and
+     * " / " starts a new line (a text further down and back to the left).
+     */
+    private static String drawnText(View view) {
+        StringBuilder drawn = new StringBuilder();
+        Canvas canvas = new Canvas() {
+            private float lastX;
+            private float lastY;
+            private float lastSize;
+
+            private void add(CharSequence text, float x, float y, Paint paint) {
+                if (text.toString().trim().isEmpty()) {
+                    return;
+                }
+                float width = paint.measureText(text.toString());
+                float cx = paint.getTextAlign() == Paint.Align.LEFT ? x + width / 2
+                        : paint.getTextAlign() == Paint.Align.RIGHT ? x - width / 2 : x;
+                float cy = y - paint.getTextSize() / 2;
+                float near = 1.5f * Math.max(lastSize, paint.getTextSize());
+                if (drawn.length() > 0) {
+                    drawn.append(cy > lastY + lastSize && cx < lastX ? " / "
+                            : Math.abs(cx - lastX) < near && Math.abs(cy - lastY) < near ? " " : ", ");
+                }
+                drawn.append(text.toString().trim());
+                lastX = cx;
+                lastY = cy;
+                lastSize = paint.getTextSize();
+            }
+
+            @Override
+            public void drawText(char[] text, int index, int count, float x, float y, Paint paint) {
+                add(new String(text, index, count), x, y, paint);
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                add(text, x, y, paint);
+            }
+
+            @Override
+            public void drawText(String text, int start, int end, float x, float y, Paint paint) {
+                add(text.substring(start, end), x, y, paint);
+            }
+
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+                add(text.subSequence(start, end), x, y, paint);
+            }
+        };
+        try {
+            java.lang.reflect.Method onDraw = View.class.getDeclaredMethod("onDraw", Canvas.class);
+            onDraw.setAccessible(true);
+            onDraw.invoke(view, canvas);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            // What it drew before it failed.
+        }
+        return drawn.toString();
     }
 
     private boolean hasText(View view) {

@@ -40,6 +40,9 @@ public class HostMediaPlayer extends ShadowMediaPlayer {
 
     @Override
     public void doStart() {
+        // Robolectric's looping restart (in the completion event) schedules the next completion, and the event's
+        // handler schedules it again: twice as many each loop. One stays.
+        getHandler().removeMessages(MEDIA_EVENT, getMediaInfo().events.lastEntry().getValue());
         if (!sounding) {
             AppHostSession.report("playing: " + source() + (isLooping() ? " (looping)" : ""));
             sounding = true;

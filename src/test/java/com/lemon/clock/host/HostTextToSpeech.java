@@ -19,12 +19,15 @@ import java.util.List;
  * The device's speech engine: it reports ready to every TextToSpeech the app creates (as a bound engine does,
  * on the main thread), speaks each utterance for a time that grows with its length (printing {@code spoken: ...}
  * when it starts), plays silent utterances for their duration, and reports start, done and stop to the app's
- * progress listener. QUEUE_FLUSH, stop() and shutdown() drop what is queued.
+ * progress listener. QUEUE_FLUSH, stop() and shutdown() drop what is queued. With -Dhost.tts=none the phone has no
+ * engine: each TextToSpeech reports ERROR to its init listener and speaks nothing.
  */
 @Implements(TextToSpeech.class)
 public class HostTextToSpeech extends ShadowTextToSpeech {
 
     private static final long MILLIS_PER_CHAR = 250;
+    /** -Dhost.tts=none: a phone without any speech engine; every TextToSpeech fails to start and speaks nothing. */
+    static final boolean NO_ENGINE = "none".equals(System.getProperty("host.tts"));
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<String> queued = new ArrayList<>();
@@ -38,7 +41,7 @@ public class HostTextToSpeech extends ShadowTextToSpeech {
         if (listener != null) {
             handler.post(() -> {
                 if (!isShutdown()) {
-                    listener.onInit(TextToSpeech.SUCCESS);
+                    listener.onInit(NO_ENGINE ? TextToSpeech.ERROR : TextToSpeech.SUCCESS);
                 }
             });
         }
@@ -47,7 +50,7 @@ public class HostTextToSpeech extends ShadowTextToSpeech {
     @Implementation
     @Override
     protected int speak(CharSequence text, int queueMode, Bundle params, String utteranceId) {
-        if (isShutdown()) {
+        if (isShutdown() || NO_ENGINE) {
             return TextToSpeech.ERROR;
         }
         // Recorded by Robolectric's shadow; the callbacks are this engine's.
@@ -58,7 +61,7 @@ public class HostTextToSpeech extends ShadowTextToSpeech {
 
     @Implementation
     protected int playSilentUtterance(long durationInMs, int queueMode, String utteranceId) {
-        if (isShutdown()) {
+        if (isShutdown() || NO_ENGINE) {
             return TextToSpeech.ERROR;
         }
         enqueue(queueMode, Math.max(0, durationInMs), utteranceId, null);
