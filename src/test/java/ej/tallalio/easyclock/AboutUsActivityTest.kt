@@ -1,5 +1,6 @@
 package ej.tallalio.easyclock
 
+import com.lemon.clock.testing.waitUntil
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
@@ -17,14 +18,6 @@ import org.robolectric.Shadows.shadowOf
 /** About page: five taps on the app icon reveal the device id and user id; a tap copies them. */
 @RunWith(RobolectricTestRunner::class)
 class AboutUsActivityTest {
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     @Test
     fun fiveTapsOnTheIconRevealTheIdsAndATapCopiesThem() {

@@ -8,7 +8,7 @@ import android.content.Context
 import com.lemon.clock.db.RemindDatabase
 import com.lemon.clock.repo.SubscribeRepo
 import com.lemon.clock.ui.user.startSignedOut
-import com.lemon.clock.ui.user.waitFor
+import com.lemon.clock.testing.waitUntil
 import com.lemon.clock.vo.UserGoods
 import ej.tallalio.alarmandreminder.cn.R
 import ej.tallalio.easyclock.DataShare
@@ -100,7 +100,7 @@ class AccountRulesTest {
                 DataShare.putValue("first_open_privacy", 1)
                 val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
                 AccountManager.onForeground(activity, kotlinx.coroutines.MainScope())
-                waitFor { !AccountManager.isSignedIn() && DataShare.getStringValue("clock_user_token_key", "") == "" }
+                waitUntil { !AccountManager.isSignedIn() && DataShare.getStringValue("clock_user_token_key", "") == "" }
             } finally {
                 fresh.stop()
             }

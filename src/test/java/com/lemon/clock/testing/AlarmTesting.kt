@@ -3,7 +3,19 @@ package com.lemon.clock.testing
 import android.os.Looper
 import com.lemon.clock.db.RemindDatabase
 import com.lemon.clock.vo.Alarm
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper until [done] holds (Room and other IO work runs on real threads meanwhile). */
+fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        assertTrue("timed out", System.currentTimeMillis() < end)
+        Thread.sleep(20)
+    }
+}
 
 /** Shared helpers of the alarm part's tests. */
 object AlarmTesting {
@@ -42,14 +54,7 @@ object AlarmTesting {
     }
 
     /** Idles the main looper until [condition] holds (background work posts back to it). */
-    fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not reached")
-    }
+    fun waitFor(condition: () -> Boolean) = waitUntil(4_000, condition)
 
     fun alarm(
         id: Int, hour: Int, minute: Int = 0, repeatMode: Int = 1, open: Boolean = true,

@@ -1,5 +1,6 @@
 package com.lemon.clock.ui.remind
 
+import com.lemon.clock.testing.waitUntil
 import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
@@ -41,17 +42,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-
-/** Runs the main looper until [done] holds (Room and other IO work runs on real threads). */
-fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
-        assertTrue("timed out", System.currentTimeMillis() < end)
-        Thread.sleep(20)
-    }
-}
 
 /** Lets IO work finish for [ms] of real time while running the main looper. */
 fun settle(ms: Long) {

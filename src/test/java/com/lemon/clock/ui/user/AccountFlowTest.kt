@@ -1,5 +1,6 @@
 package com.lemon.clock.ui.user
 
+import com.lemon.clock.testing.waitUntil
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
@@ -36,7 +37,7 @@ class AccountFlowTest {
             assertEquals(userId, DataShare.getStringValue("clock_user_token_key", ""))
             assertTrue(AccountManager.isSignedIn())
             controller.pause().resume()
-            waitFor { settings.binding.userNameView.text.toString() == "13800001111" }
+            waitUntil { settings.binding.userNameView.text.toString() == "13800001111" }
             assertNotNull(runBlocking { UserRepo.get().getUserByUserId(userId) })
 
             // The header now opens the account center: change the password there.
@@ -46,15 +47,15 @@ class AccountFlowTest {
             center.window.decorView.findViewWithTag<EditText>("old_password").setText("abc123")
             center.window.decorView.findViewWithTag<EditText>("new_password").setText("xyz789")
             center.window.decorView.findViewWithTag<Button>("change_password").performClick()
-            waitFor { server.account("13800001111")!!.password == "xyz789" }
+            waitUntil { server.account("13800001111")!!.password == "xyz789" }
 
             // Sign out through the settings screen's dialog.
             settings.binding.signOutButton.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val dialog = settings.supportFragmentManager.findFragmentByTag("sign_out") as SignOutDialogFragment
             dialog.binding.confirmButton.performClick()
-            waitFor { !AccountManager.isSignedIn() && DataShare.getStringValue("clock_user_token_key", "") == "" }
-            waitFor { settings.binding.userNameView.text.toString() != "13800001111" }
+            waitUntil { !AccountManager.isSignedIn() && DataShare.getStringValue("clock_user_token_key", "") == "" }
+            waitUntil { settings.binding.userNameView.text.toString() != "13800001111" }
         } finally {
             server.stop()
         }
@@ -81,7 +82,7 @@ class AccountFlowTest {
             binding.password2View.setText("xyz789")
             binding.password3View.setText("xyz789")
             binding.updateButton.performClick()
-            waitFor { activity.isFinishing }
+            waitUntil { activity.isFinishing }
             assertEquals("xyz789", server.account("13300007777")!!.password)
         } finally {
             server.stop()
@@ -96,18 +97,18 @@ class AccountFlowTest {
             settings.binding.headGroup.performClick()
             signInFrom(settings, "del@example.com", "abc123", register = true)
             val userId = server.account("del@example.com")!!.userId
-            waitFor { runBlocking { UserRepo.get().getUserByUserId(userId) } != null }
+            waitUntil { runBlocking { UserRepo.get().getUserByUserId(userId) } != null }
 
             val center = Robolectric.buildActivity(AccountCenterActivity::class.java).setup().get()
             center.window.decorView.findViewWithTag<Button>("delete_account").performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val alert = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
             alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-            waitFor { center.isFinishing }
+            waitUntil { center.isFinishing }
 
             assertNull(server.account("del@example.com"))
             assertFalse(AccountManager.isSignedIn())
-            waitFor { runBlocking { UserRepo.get().getUserByUserId(userId) } == null }
+            waitUntil { runBlocking { UserRepo.get().getUserByUserId(userId) } == null }
             assertEquals("", DataShare.getStringValue("clock_user_token_key", ""))
         } finally {
             server.stop()

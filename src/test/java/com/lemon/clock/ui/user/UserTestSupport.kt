@@ -1,8 +1,8 @@
 package com.lemon.clock.ui.user
 
+import com.lemon.clock.testing.waitUntil
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import auth.AuthRegistry
@@ -13,17 +13,6 @@ import ej.tallalio.easyclock.DataShare
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-
-/** Runs the main looper until [done] holds (IO work runs on real threads meanwhile). */
-fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
-        assertTrue("timed out", System.currentTimeMillis() < end)
-        Thread.sleep(20)
-    }
-}
 
 /** A fresh local server the app's URLs point at, and a signed-out app. */
 fun startSignedOut(): LocalBackendServer {
@@ -42,14 +31,14 @@ fun signInFrom(caller: Activity, account: String, password: String, register: Bo
     assertTrue(signInIntent.intent.component!!.className == NmSignInActivity::class.java.name)
     val nm = Robolectric.buildActivity(NmSignInActivity::class.java, signInIntent.intent).setup().get()
     var hostedRequest: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-    waitFor { shadowOf(nm).nextStartedActivityForResult?.also { hostedRequest = it } != null }
+    waitUntil { shadowOf(nm).nextStartedActivityForResult?.also { hostedRequest = it } != null }
     val hosted = Robolectric.buildActivity(HostedSignInActivity::class.java, hostedRequest!!.intent).setup().get()
     hosted.window.decorView.findViewWithTag<EditText>("account").setText(account)
     hosted.window.decorView.findViewWithTag<EditText>("password").setText(password)
     hosted.window.decorView.findViewWithTag<Button>(if (register) "sign_up" else "sign_in").performClick()
-    waitFor { hosted.isFinishing }
+    waitUntil { hosted.isFinishing }
     shadowOf(nm).receiveResult(hostedRequest!!.intent, shadowOf(hosted).resultCode, shadowOf(hosted).resultIntent)
-    waitFor { nm.isFinishing }
+    waitUntil { nm.isFinishing }
     shadowOf(caller).receiveResult(signInIntent.intent, shadowOf(nm).resultCode, null)
     return signInIntent.intent
 }

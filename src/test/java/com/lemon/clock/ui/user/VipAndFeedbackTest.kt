@@ -1,5 +1,6 @@
 package com.lemon.clock.ui.user
 
+import com.lemon.clock.testing.waitUntil
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -32,8 +33,8 @@ class VipAndFeedbackTest {
 
             settings.binding.subscribeButton.performClick()
             val vip = Robolectric.buildActivity(UserVipActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
-            waitFor { vip.binding.goodsRecyclerView.adapter!!.itemCount == 2 }
-            waitFor { vip.binding.goodsRecyclerView.childCount == 2 } // both goods' rows are laid out
+            waitUntil { vip.binding.goodsRecyclerView.adapter!!.itemCount == 2 }
+            waitUntil { vip.binding.goodsRecyclerView.childCount == 2 } // both goods' rows are laid out
             assertEquals(View.VISIBLE, vip.binding.noSubscribeTipsView.visibility)
             assertFalse(AccountManager.isVip())
             assertFalse(AccountManager.hasWeather())
@@ -51,13 +52,13 @@ class VipAndFeedbackTest {
             signInFrom(settings, "13900003333", "abc123", register = true)
             settings.binding.subscribeButton.performClick()
             val vip = Robolectric.buildActivity(UserVipActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
-            waitFor { vip.binding.goodsRecyclerView.findViewHolderForAdapterPosition(0) != null }
+            waitUntil { vip.binding.goodsRecyclerView.findViewHolderForAdapterPosition(0) != null }
             vip.binding.goodsRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             // The SDK answers a call within 3 s of the device's start as a repeated request.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             val pay = vip.supportFragmentManager.findFragmentByTag("pay") as PayDialogFragment
             pay.binding.aliPayButton.performClick()
-            waitFor(20_000) {
+            waitUntil(20_000) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 ShadowToast.getTextOfLatestToast() == "支付异常"
             }
@@ -78,7 +79,7 @@ class VipAndFeedbackTest {
             val dialog = ShadowAlertDialog.getLatestAlertDialog()
             dialog.findViewById<View>(android.R.id.content).findViewWithTag<EditText>("feedback_content").setText("闹钟很好用")
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            waitFor { server.feedback().size == 1 }
+            waitUntil { server.feedback().size == 1 }
             assertEquals("闹钟很好用", server.feedback()[0].get("content").asString)
         } finally {
             server.stop()
