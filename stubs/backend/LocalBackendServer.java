@@ -1,8 +1,9 @@
 // Stand-in for the app's remote servers (api.backend.example, api.vendor.example and the vendor
 // account SDK's server; none is reachable here): a small HTTP server on 127.0.0.1 built on the
 // JDK's com.sun.net.httpserver. It answers the endpoints the app's screens and the account SDK
-// stand-in call, from the state it keeps in memory. Pay endpoints always answer "unpaid"; only a
-// test's own call to grantForTest() records a subscription.
+// stand-in call, from the state it keeps in memory (recommended apps from the data file
+// "clock.product.data", default stubs/backend/product-data.json). Pay endpoints always
+// answer "unpaid"; only a test's own call to grantForTest() records a subscription.
 package backend;
 
 import com.google.gson.Gson;
@@ -23,6 +24,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
@@ -201,7 +204,7 @@ public final class LocalBackendServer {
         return new Reply(status, o.toString());
     }
 
-    private Reply route(HttpExchange ex, String path, Map<String, String> q, JsonObject in) {
+    private Reply route(HttpExchange ex, String path, Map<String, String> q, JsonObject in) throws IOException {
         String token = ex.getRequestHeaders().getFirst("token");
         switch (path) {
             // ---- app backend (legacy Retrofit services)
@@ -270,6 +273,9 @@ public final class LocalBackendServer {
                 synchronized (products) {
                     for (JsonObject p : products) arr.add(p);
                 }
+                arr.addAll(JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty(
+                        "clock.product.data", "stubs/backend/product-data.json"))), StandardCharsets.UTF_8))
+                        .getAsJsonObject().getAsJsonArray("products"));
                 o.add("result", arr);
                 return ok(o);
             }

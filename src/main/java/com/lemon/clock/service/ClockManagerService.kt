@@ -456,7 +456,7 @@ class ClockManagerService : AbsWorkService(), DeviceKeyMonitor.OnKeyListener {
                     if (isHourRemind && DataShare.getValue("weather_show_state", false) || hourRemind.remindWeather) {
                         weather = SpeechWeather[this@ClockManagerService]
                     }
-                    systemRingingManager!!.speak(this@ClockManagerService, 3, SpeakUtils.getCurrentTimeText(this@ClockManagerService, hourRemind, weather), hourRemind.repeat, false)
+                    systemRingingManager!!.speak(this@ClockManagerService, 3, SpeakUtils.getCurrentHalfTimeText(this@ClockManagerService, hourRemind), hourRemind.repeat, false)
                     val msg = Message()
                     val bundle = Bundle()
                     // Weather is attached only when both today and tomorrow are present. The view

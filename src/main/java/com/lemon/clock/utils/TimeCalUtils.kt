@@ -136,8 +136,8 @@ object TimeCalUtils {
         nowTime: Long,
         weeksData: BooleanArray
     ): Long {
-        // Returns the first day strictly after nowTime whose weekday is set. weeksData needs at
-        // least one true entry, or the loop never ends.
+        // Returns the first day strictly after nowTime whose weekday is set. weeksData has at
+        // least one true entry: the alarm editor saves a weekly repeat with no day as one-off.
         var time = oldTime
         while (true) {
             calendar.timeInMillis = time

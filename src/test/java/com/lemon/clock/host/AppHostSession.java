@@ -23,6 +23,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -91,9 +92,9 @@ import static org.robolectric.Shadows.shadowOf;
  * screen (visible texts of the top activity and of any dialog or popup) is printed after each
  * command read from standard input:
  * <pre>
- *   tap &lt;visible text or id name&gt;   hold &lt;visible text or id name&gt;   type &lt;id name&gt; &lt;text&gt;
- *   turn &lt;wheel id&gt; &lt;item&gt;   back   wait &lt;seconds&gt;   allow   deny   answer [&lt;n&gt;|&lt;uri&gt;|cancel]
- *   notification [&lt;n&gt;|&lt;text&gt;]   quit
+ *   tap &lt;visible text or id name&gt; [&lt;drawn text&gt;]   hold &lt;visible text or id name&gt;   type &lt;id name&gt; &lt;text&gt;
+ *   turn &lt;wheel or slider id&gt; &lt;item or value&gt;   scroll &lt;list id&gt; [up|down]   back   wait &lt;seconds&gt;
+ *   allow   deny   answer [&lt;n&gt;|&lt;uri&gt;|cancel]   notification [&lt;n&gt;|&lt;text&gt;]   quit
  * </pre>
  * It also does a phone's part (see {@link #setUpDevice()}): one clock for the app ({@link HostRunner}; its date
  * and time at start from -Dhost.now), a speech engine, sounds, a microphone, the permission dialog, a ringtone
@@ -103,7 +104,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(HostRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "zh-rCN-w360dp-h800dp", shadows = {HostTextToSpeech.class, HostMediaPlayer.class, HostMediaRecorder.class, HostMediaMetadataRetriever.class})
+@Config(qualifiers = "zh-rCN-w360dp-h800dp", shadows = {HostTextToSpeech.class, HostMediaPlayer.class, HostMediaRecorder.class, HostMediaMetadataRetriever.class,
+    HostSoundPool.class, HostWebView.class, HostAccessibilityService.class})
 public class AppHostSession {
 
     private static final class Entry {
@@ -223,6 +225,12 @@ public class AppHostSession {
                         settle();
                         break;
                     }
+                    case "scroll": {
+                        String[] idWay = arg.split("\\s+", 2);
+                        scroll(idWay[0], idWay.length > 1 && idWay[1].equalsIgnoreCase("up") ? -1 : 1);
+                        settle();
+                        break;
+                    }
                     case "allow":
                     case "deny":
                         answerPermission(cmd.equals("allow"));
@@ -242,7 +250,8 @@ public class AppHostSession {
                         break;
                     }
                     default:
-                        out.println("[host] commands: tap <text|id>, hold <text|id>, type <id> <text>, turn <wheel id> <item>, "
+                        out.println("[host] commands: tap <text|id> [<drawn text>], hold <text|id>, type <id> <text>, "
+                                + "turn <wheel or slider id> <item or value>, scroll <list id> [up|down], "
                                 + "back, wait <seconds>, allow, deny, answer [<n>|<uri>|cancel], notification [<n>|<text>], quit");
                         continue;
                 }
@@ -269,6 +278,7 @@ public class AppHostSession {
         long step = 100;
         for (long done = 0; done < millis; done += step) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(step, millis - done)));
+            HostBroadcasts.timePassed(app);
             // Twice per device second and at the end, background threads (database, network, SDKs) that are working get
             // real time, as much as the device time since, and hand their results back before the clock moves on.
             boolean check = done % 500 == 0 || done + step >= millis;
@@ -338,6 +348,7 @@ public class AppHostSession {
                 startService(service);
                 changed = true;
             }
+            changed |= HostServices.destroyStopped(app, services);
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).activity().isFinishing()) {
                     closeActivity(i);
@@ -478,7 +489,7 @@ public class AppHostSession {
 
     /**
      * What a phone has that the app relies on: sounds with defaults, a speech engine (none with -Dhost.tts=none), a
-     * ringtone and a file picker, a location.
+     * ringtone and a file picker, the system's apps ({@link HostSystemApps}), a location.
      */
     private void setUpDevice() throws IOException {
         HostMediaProvider.install(app);
@@ -487,11 +498,11 @@ public class AppHostSession {
         if (!HostTextToSpeech.NO_ENGINE) {
             IntentFilter tts = new IntentFilter(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE);
             tts.addCategory(Intent.CATEGORY_DEFAULT);
-            installApp("com.android.tts", "语音引擎", null, "com.android.tts.TtsService", tts);
+            installApp(app, "com.android.tts", "语音引擎", null, "com.android.tts.TtsService", tts);
         }
         IntentFilter ringtones = new IntentFilter(RingtoneManager.ACTION_RINGTONE_PICKER);
         ringtones.addCategory(Intent.CATEGORY_DEFAULT);
-        installApp("com.android.providers.media", "系统铃声", "com.android.providers.media.RingtonePickerActivity", null, ringtones);
+        installApp(app, "com.android.providers.media", "系统铃声", "com.android.providers.media.RingtonePickerActivity", null, ringtones);
         IntentFilter files = new IntentFilter();
         files.addAction(Intent.ACTION_GET_CONTENT);
         files.addAction(Intent.ACTION_OPEN_DOCUMENT);
@@ -502,7 +513,13 @@ public class AppHostSession {
         } catch (IntentFilter.MalformedMimeTypeException e) {
             throw new IllegalStateException(e);
         }
-        installApp("com.android.documentsui", "文件", "com.android.documentsui.picker.PickActivity", null, files);
+        installApp(app, "com.android.documentsui", "文件", "com.android.documentsui.picker.PickActivity", null, files);
+        HostSystemApps.install(app, services);
+        // The phone's sound is on, not muted: alarm, notification, media and ring at 5 of 7.
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        for (int stream : new int[] {AudioManager.STREAM_ALARM, AudioManager.STREAM_NOTIFICATION, AudioManager.STREAM_MUSIC, AudioManager.STREAM_RING}) {
+            audio.setStreamVolume(stream, 5, 0);
+        }
         // The phone is in Beijing (the place the weather stand-in's data starts with), location on.
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
@@ -517,28 +534,35 @@ public class AppHostSession {
         shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
     }
 
-    private void installApp(String pkg, String label, String activity, String service, IntentFilter filter) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.nonLocalizedLabel = label;
-        info.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_INSTALLED;
-        info.applicationInfo.enabled = true;
+    /** Installs an app's activity or service for these intents (its package once). */
+    static void installApp(Application app, String pkg, String label, String activity, String service, IntentFilter... filters) {
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
-        pm.installPackage(info);
-        if (activity != null) {
-            ComponentName component = new ComponentName(pkg, activity);
-            ActivityInfo a = pm.addActivityIfNotPresent(component);
-            a.nonLocalizedLabel = label;
-            a.exported = true;
-            pm.addIntentFilterForActivity(component, filter);
-        } else {
-            ComponentName component = new ComponentName(pkg, service);
-            ServiceInfo sv = pm.addServiceIfNotPresent(component);
-            sv.nonLocalizedLabel = label;
-            sv.exported = true;
-            pm.addIntentFilterForService(component, filter);
+        try {
+            app.getPackageManager().getPackageInfo(pkg, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = pkg;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = pkg;
+            info.applicationInfo.nonLocalizedLabel = label;
+            info.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_INSTALLED;
+            info.applicationInfo.enabled = true;
+            pm.installPackage(info);
+        }
+        for (IntentFilter filter : filters) {
+            if (activity != null) {
+                ComponentName component = new ComponentName(pkg, activity);
+                ActivityInfo a = pm.addActivityIfNotPresent(component);
+                a.nonLocalizedLabel = label;
+                a.exported = true;
+                pm.addIntentFilterForActivity(component, filter);
+            } else {
+                ComponentName component = new ComponentName(pkg, service);
+                ServiceInfo sv = pm.addServiceIfNotPresent(component);
+                sv.nonLocalizedLabel = label;
+                sv.exported = true;
+                pm.addIntentFilterForService(component, filter);
+            }
         }
     }
 
@@ -592,6 +616,8 @@ public class AppHostSession {
                     offer(sound.file.getName(), sound.uri());
                 }
             }
+        } else {
+            HostSystemApps.offer(app, intent, outsideLabels, outsideChoices);
         }
         report("[host] the app opened another app: " + outsideName());
     }
@@ -619,6 +645,9 @@ public class AppHostSession {
         }
         if (arg.equalsIgnoreCase("cancel")) {
             answerOutside(Activity.RESULT_CANCELED, null);
+            return;
+        }
+        if (HostSystemApps.answer(app, outsideIntent, arg, outsideLabels, outsideChoices)) {
             return;
         }
         Uri picked;
@@ -764,13 +793,13 @@ public class AppHostSession {
             return;
         }
         // A tap on the body goes to the custom layout's view under the finger when it has its own action, else to
-        // the content intent; a tap on a text of the custom layout goes to that view.
+        // the content intent; a tap on a text of the custom layout goes to the button it labels or the view around it.
         Notification n = hit.getNotification();
         View custom = null;
         if (n.contentView != null) {
             custom = n.contentView.apply(app, new FrameLayout(app));
         }
-        View target = custom == null ? null : clickableWithText(custom, arg);
+        View target = custom == null ? null : HostTouch.notificationTarget(custom, arg);
         if (target == null && n.contentIntent == null && custom != null) {
             target = clickableWithText(custom, null);
         }
@@ -813,8 +842,23 @@ public class AppHostSession {
     // ---- input ----
 
     private void tap(String target) {
-        View view = findView(target, false);
+        String[] idText = target.split("\\s+", 2);
+        boolean drawn = idText.length == 2 && idShown(idText[0]);
+        View view = findView(drawn ? idText[0] : target, drawn);
         if (view == null) {
+            return;
+        }
+        if (drawn) {
+            // tap <view id> <drawn text>[#n]: where that view (or one inside it) drew the text (its n-th place).
+            java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.*[^#\\s])#(\\d+)").matcher(idText[1]);
+            boolean n = nth.matches();
+            if (!HostTouch.tapDrawn(view, n ? nth.group(1) : idText[1], n ? Integer.parseInt(nth.group(2)) : 1)) {
+                out.println("[host] #" + idText[0] + " draws no \"" + idText[1] + "\"");
+            }
+            return;
+        }
+        // A link inside a text (a ClickableSpan) is pressed.
+        if (view instanceof TextView && HostTouch.tapLink((TextView) view, target.replaceFirst("(.*[^#\\s])#\\d+", "$1"))) {
             return;
         }
         View clickable = view;
@@ -827,6 +871,18 @@ public class AppHostSession {
                 break;
             }
         }
+        if (clickable.getWidth() > 0 && clickable.getHeight() > 0) {
+            // A finger's touch at its centre: the app's touch and click listeners run as on a phone.
+            boolean[] taken = new boolean[1];
+            View above = HostTouch.tap(clickable, taken);
+            if (above != null) {
+                out.println("[host] \"" + target + "\" is below " + (idName(above) != null ? "#" + idName(above)
+                        : above.getClass().getSimpleName()) + ", which takes the touch there");
+            } else if (!taken[0] && clickable.getParent() instanceof View) { // a window's root gets the whole touch anyway
+                out.println("[host] nothing takes the touch on \"" + target + "\"");
+            }
+            return;
+        }
         while (clickable != null && !clickable.isClickable() && !clickable.hasOnClickListeners()) {
             clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
         }
@@ -835,6 +891,15 @@ public class AppHostSession {
             return;
         }
         clickable.performClick();
+    }
+
+    /** A view with that id name is on screen (asked quietly: "tap <view id> <drawn text>"). */
+    private boolean idShown(String id) {
+        List<View> found = new ArrayList<>();
+        for (View root : windows()) {
+            find(root, id, id, 1, found);
+        }
+        return !found.isEmpty();
     }
 
     private void type(String id, String text) {
@@ -895,23 +960,37 @@ public class AppHostSession {
     }
 
     /**
-     * turn &lt;wheel id&gt; &lt;item&gt;: a finger drags the wheel (up for later items, down for earlier ones) until the
+     * turn &lt;wheel id&gt; &lt;item&gt;[#n]: a finger drags the wheel (up for later items, down for earlier ones) until the
      * item is in the middle, then lifts; the wheel's own touch handling moves it and tells the app.
+     * turn &lt;slider id&gt; &lt;value&gt;: a finger drags the slider's thumb to that value.
      */
     private void turn(String id, String item) {
         View view = findView(id, true);
         if (view == null) {
             return;
         }
+        if (view instanceof android.widget.AbsSeekBar && item.matches("-?\\d+")) {
+            HostTouch.slide((android.widget.AbsSeekBar) view, Integer.parseInt(item));
+            if (((android.widget.AbsSeekBar) view).getProgress() != Integer.parseInt(item)) {
+                out.println("[host] the slider stopped at " + ((android.widget.AbsSeekBar) view).getProgress());
+            }
+            return;
+        }
         if (!isWheel(view)) {
-            out.println("[host] no wheel with id " + id);
+            out.println("[host] no wheel or slider with id " + id);
             return;
         }
         List<String> items = wheelItems(view);
-        int target = items.indexOf(item);
-        for (int i = 0; target < 0 && i < items.size(); i++) {
-            if (!item.isEmpty() && items.get(i).contains(item)) {
-                target = i;
+        // <item>#n: the n-th of the items that show it (a 12-hour wheel holds 12..11 twice).
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.*[^#\\s])#(\\d+)").matcher(item);
+        int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
+        item = nth.matches() ? nth.group(1) : item;
+        int target = -1;
+        for (int pass = 0, seen = 0; pass < 2 && target < 0; pass++, seen = 0) {
+            for (int i = 0; target < 0 && i < items.size(); i++) {
+                if ((pass == 0 ? items.get(i).equals(item) : !item.isEmpty() && items.get(i).contains(item)) && ++seen == n) {
+                    target = i;
+                }
             }
         }
         if (target < 0) {
@@ -979,12 +1058,32 @@ public class AppHostSession {
         return view instanceof com.zyyoona7.wheel.WheelView && ((com.zyyoona7.wheel.WheelView<?>) view).isCyclic();
     }
 
+    /** scroll &lt;list id&gt; [up|down]: a finger drags over the list (or what scrolls around it) through its own touch handling. */
+    private void scroll(String id, int direction) {
+        View list = findView(id, true);
+        View view = list;
+        while (view != null && !view.canScrollVertically(direction)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (list == null) {
+            return;
+        } else if (view == null) {
+            out.println("[host] #" + id + " does not scroll further " + (direction > 0 ? "down" : "up"));
+            return;
+        }
+        HostTouch.drag(view, direction);
+    }
+
     private void back() {
         List<View> roots = windows();
         if (roots.isEmpty()) {
             return;
         }
         View root = roots.get(roots.size() - 1);
+        // Not to an overlay that takes no focus (e.g. a float button): the window below it gets the key.
+        for (int i = roots.size() - 1; i > 0 && HostSystemApps.unfocusedOverlay(root); i--) {
+            root = roots.get(i - 1);
+        }
         root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
@@ -1064,6 +1163,10 @@ public class AppHostSession {
             n = Integer.parseInt(nth.group(2));
         }
         String id = target.startsWith("#") ? target.substring(1) : target;
+        if (outsideIntent != null) {
+            out.println("[host] \"" + asked + "\" is below another app in front (answer | back)");
+            return null;
+        }
         // Passes: clickable view with that exact text, id name, any view with that exact text, text contains.
         int[] passes = idOnly ? new int[]{1} : new int[]{3, 1, 0, 2};
         List<View> reached = touchable();
@@ -1090,7 +1193,12 @@ public class AppHostSession {
                 }
             }
         }
-        out.println("[host] nothing on screen matches \"" + asked + "\"");
+        View list = null;
+        for (int i = 0; list == null && i < reached.size(); i++) {
+            list = HostTouch.scrollableList(reached.get(i));
+        }
+        out.println("[host] nothing on screen matches \"" + asked + "\"" + (list == null ? ""
+                : " (a list shows more rows when scrolled: scroll " + idName(list) + (list.canScrollVertically(1) ? " down)" : " up)")));
         return null;
     }
 
@@ -1109,7 +1217,7 @@ public class AppHostSession {
         if (pass == 0 && view instanceof TextView) {
             match = ((TextView) view).getText().toString().trim().equals(text);
         } else if (pass == 1) {
-            match = id.equals(idName(view));
+            match = id.equals(idName(view)) || id.equals(HostSystemApps.overlayImage(view));
         } else if (pass == 2 && view instanceof TextView) {
             match = !text.isEmpty() && ((TextView) view).getText().toString().contains(text);
         } else if (pass == 3 && view instanceof TextView && (view.isClickable() || view.hasOnClickListeners())) {
@@ -1184,7 +1292,12 @@ public class AppHostSession {
         for (View root : roots) {
             boolean activityWindow = top != null && root == top.activity().getWindow().peekDecorView();
             if (!activityWindow) {
-                out.println("-- window above it (dialog / popup) --");
+                // A system window type: the app's overlay (e.g. a float button), drawn over every app.
+                out.println(((WindowManager.LayoutParams) root.getLayoutParams()).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW
+                        ? "-- overlay window (over all apps) --" : "-- window above it (dialog / popup) --");
+                if (HostSystemApps.overlayImage(root) != null) {
+                    out.println("  [image] " + HostSystemApps.overlayImage(root));
+                }
             }
             List<String> lines = new ArrayList<>();
             collect(root, lines);
@@ -1249,7 +1362,9 @@ public class AppHostSession {
                     + (items.isEmpty() ? "" : " of " + items.get(0) + ".." + items.get(items.size() - 1))
                     + (id != null ? "  #" + id : ""));
         } else if (view instanceof TextView) {
-            String text = ((TextView) view).getText().toString().replaceAll("\\s+", " ").trim();
+            CharSequence shown = view instanceof android.widget.TextClock
+                    ? HostTouch.clockText((android.widget.TextClock) view) : ((TextView) view).getText();
+            String text = shown.toString().replaceAll("\\s+", " ").trim();
             if (text.length() > 80) {
                 text = text.substring(0, 77) + "...";
             }
@@ -1265,11 +1380,13 @@ public class AppHostSession {
             } else if (view instanceof CompoundButton) {
                 lines.add(mark + (id != null ? "#" + id : ""));
             }
+        } else if (HostTouch.shown(view) != null) {
+            lines.add(HostTouch.shown(view) + (id != null ? "  #" + id : ""));
         } else if (id != null && (view.isClickable() || view.hasOnClickListeners()) && !hasText(view)) {
             lines.add("[button] #" + id);
         }
         if (!(view instanceof TextView)) {
-            String drawn = drawnText(view);
+            String drawn = drawnText(view, null);
             if (!drawn.isEmpty()) {
                 lines.add("drawn: " + drawn + (id != null ? "  #" + id : ""));
             }
@@ -1285,9 +1402,9 @@ public class AppHostSession {
     /**
      * What the view draws itself with Canvas.drawText (its onDraw, not its children), in drawing order: texts drawn
      * close together (e.g. a calendar day's number, lunar date and mark) are joined by a space, others by ", ", and
-     * " / " starts a new line (a text further down and back to the left).
+     * " / " starts a new line (a text further down and back to the left). Each text's place goes to {@code places}.
      */
-    private static String drawnText(View view) {
+    static String drawnText(View view, List<HostTouch.Drawn> places) {
         StringBuilder drawn = new StringBuilder();
         Canvas canvas = new Canvas() {
             private float lastX;
@@ -1308,6 +1425,9 @@ public class AppHostSession {
                             : Math.abs(cx - lastX) < near && Math.abs(cy - lastY) < near ? " " : ", ");
                 }
                 drawn.append(text.toString().trim());
+                if (places != null) {
+                    places.add(new HostTouch.Drawn(text.toString().trim(), cx, cy));
+                }
                 lastX = cx;
                 lastY = cy;
                 lastSize = paint.getTextSize();

@@ -25,7 +25,9 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The device's media store (authority "media"): the system sounds (two each of alarm sounds, notification sounds
  * and ringtones) and two sound files in the user's Music folder. The host writes them at start as silent MP3 files
  * (MPEG-1 Layer III, 32 kbps, 44.1 kHz, mono) and makes the first sound of each kind the device's default.
- * Serves their rows (id, title, display name, path, type, size, duration, kind) and their content.
+ * Serves their rows (id, title, display name, path, type, size, duration, kind) and their content. Images the app
+ * adds are kept as files (id, display name, path, size).
  */
 public class HostMediaProvider extends ContentProvider {
 
@@ -124,6 +127,7 @@ public class HostMediaProvider extends ContentProvider {
     // ---- MP3 files: silent frames written, durations read from the frame header ----
 
     private static final int[] KBPS = {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320};
+    private static final int[] KBPS_2 = {0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160};
     private static final int[] SAMPLE_RATES = {44100, 48000, 32000};
     private static final int FRAME_BYTES = 104; // 144 * 32000 / 44100, no padding
     private static final double FRAME_MILLIS = 1152 * 1000.0 / 44100;
@@ -147,7 +151,7 @@ public class HostMediaProvider extends ContentProvider {
         }
     }
 
-    /** Duration in ms of an MPEG-1 Layer III file of constant bit rate, or -1 when the file is not one. */
+    /** Duration in ms of an MPEG Layer III file of constant bit rate, or -1 when the file is not one. */
     static long durationOf(File file) {
         if (file == null || !file.isFile()) {
             return -1;
@@ -160,14 +164,23 @@ public class HostMediaProvider extends ContentProvider {
         } catch (IOException e) {
             return -1;
         }
+        return durationOf(head, file.length());
+    }
+
+    /** The same for {@code length} bytes that start with {@code head} (MPEG-1, 2 or 2.5). */
+    static long durationOf(byte[] head, long length) {
+        int version = (head[1] & 0x18) >> 3; // 3: MPEG-1, 2: MPEG-2, 0: MPEG-2.5
         int index = (head[2] & 0xF0) >> 4;
         int rate = (head[2] & 0x0C) >> 2;
-        if ((head[0] & 0xFF) != 0xFF || (head[1] & 0xFE) != 0xFA || index == 0 || index >= KBPS.length
-                || rate >= SAMPLE_RATES.length) {
+        if ((head[0] & 0xFF) != 0xFF || (head[1] & 0xE6) != 0xE2 || version == 1 || index == 0
+                || index >= KBPS.length || rate >= SAMPLE_RATES.length) {
             return -1;
         }
-        long frameBytes = 144L * KBPS[index] * 1000 / SAMPLE_RATES[rate];
-        return file.length() / frameBytes * 1152 * 1000 / SAMPLE_RATES[rate];
+        int kbps = version == 3 ? KBPS[index] : KBPS_2[index];
+        int sampleRate = SAMPLE_RATES[rate] >> (3 - Math.max(version, 1));
+        int samples = version == 3 ? 1152 : 576;
+        long frameBytes = samples / 8L * kbps * 1000 / sampleRate;
+        return length / frameBytes * samples * 1000 / sampleRate;
     }
 
     // ---- the provider ----
@@ -180,6 +193,9 @@ public class HostMediaProvider extends ContentProvider {
     private static List<Sound> matching(Uri uri) {
         List<Sound> found = new ArrayList<>();
         List<String> path = uri.getPathSegments();
+        if (path.contains("images")) {
+            return found;
+        }
         boolean external = !path.isEmpty() && !path.get(0).equals("internal");
         String id = path.size() > 3 ? path.get(3) : null;
         for (Sound sound : SOUNDS) {
@@ -194,6 +210,19 @@ public class HostMediaProvider extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         String[] columns = projection == null ? COLUMNS : projection;
         MatrixCursor cursor = new MatrixCursor(columns);
+        for (Map.Entry<String, File> image : IMAGES.entrySet()) {
+            if (uri.getPathSegments().contains("images") && (uri.getPathSegments().size() < 4
+                    || uri.getLastPathSegment().equals(image.getKey()))) {
+                Object[] row = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) {
+                    row[i] = columns[i].equals(MediaStore.MediaColumns._ID) ? image.getKey()
+                            : columns[i].equals(MediaStore.MediaColumns.DISPLAY_NAME) ? image.getValue().getName()
+                            : columns[i].equals(MediaStore.MediaColumns.DATA) ? image.getValue().getPath()
+                            : columns[i].equals(MediaStore.MediaColumns.SIZE) ? image.getValue().length() : null;
+                }
+                cursor.addRow(row);
+            }
+        }
         for (Sound sound : matching(uri)) {
             Object[] row = new Object[columns.length];
             for (int i = 0; i < columns.length; i++) {
@@ -232,6 +261,10 @@ public class HostMediaProvider extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
+        if (uri.getPathSegments().contains("images")) {
+            File image = IMAGES.get(uri.getLastPathSegment());
+            return image == null ? "vnd.android.cursor.dir/image" : image.getName().endsWith(".png") ? "image/png" : "image/jpeg";
+        }
         return matching(uri).size() == 1 ? "audio/mpeg" : null;
     }
 
@@ -244,14 +277,47 @@ public class HostMediaProvider extends ContentProvider {
         return ParcelFileDescriptor.open(found.get(0).file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
+    /** Images the app added (insert, then written through openOutputStream): their files, by id. */
+    static final Map<String, File> IMAGES = new LinkedHashMap<>();
+    private static long lastImage = 1000;
+
+    /** An image: its file goes to the folder of RELATIVE_PATH (Pictures when none) under its DISPLAY_NAME. */
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return null;
+        String type = values == null ? null : values.getAsString(MediaStore.MediaColumns.MIME_TYPE);
+        if (!uri.getPathSegments().contains("images") || (type != null && !type.startsWith("image/"))) {
+            return null;
+        }
+        long id = ++lastImage;
+        String folder = values == null ? null : values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH);
+        String name = values == null ? null : values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+        File file = new File(Environment.getExternalStoragePublicDirectory(folder == null ? Environment.DIRECTORY_PICTURES : folder),
+                name == null ? "IMG_" + id + ".jpg" : name);
+        file.getParentFile().mkdirs();
+        Uri item = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath(String.valueOf(id)).build();
+        IMAGES.put(String.valueOf(id), file);
+        // Plain streams of the file (see install()).
+        shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(item, () -> {
+            try {
+                return new FileOutputStream(file);
+            } catch (FileNotFoundException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        shadowOf(getContext().getContentResolver()).registerInputStreamSupplier(item, () -> {
+            try {
+                return new FileInputStream(file);
+            } catch (FileNotFoundException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        return item;
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
+        File image = uri.getPathSegments().contains("images") ? IMAGES.remove(uri.getLastPathSegment()) : null;
+        return image != null && image.delete() ? 1 : 0;
     }
 
     @Override

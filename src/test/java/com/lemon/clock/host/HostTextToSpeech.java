@@ -18,9 +18,9 @@ import java.util.List;
 /**
  * The device's speech engine: it reports ready to every TextToSpeech the app creates (as a bound engine does,
  * on the main thread), speaks each utterance for a time that grows with its length (printing {@code spoken: ...}
- * when it starts), plays silent utterances for their duration, and reports start, done and stop to the app's
- * progress listener. QUEUE_FLUSH, stop() and shutdown() drop what is queued. With -Dhost.tts=none the phone has no
- * engine: each TextToSpeech reports ERROR to its init listener and speaks nothing.
+ * with the rate and pitch the app set when it starts), plays silent utterances for their duration, and reports
+ * start, done and stop to the app's progress listener. QUEUE_FLUSH, stop() and shutdown() drop what is queued. With
+ * -Dhost.tts=none the phone has no engine: each TextToSpeech reports ERROR to its init listener and speaks nothing.
  */
 @Implements(TextToSpeech.class)
 public class HostTextToSpeech extends ShadowTextToSpeech {
@@ -32,6 +32,8 @@ public class HostTextToSpeech extends ShadowTextToSpeech {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<String> queued = new ArrayList<>();
     private long busyUntil;
+    private float rate = 1f;
+    private float pitch = 1f;
 
     @Implementation
     @Override
@@ -55,7 +57,8 @@ public class HostTextToSpeech extends ShadowTextToSpeech {
         }
         // Recorded by Robolectric's shadow; the callbacks are this engine's.
         super.speak(text, queueMode, params, null);
-        enqueue(queueMode, Math.max(500, text.length() * MILLIS_PER_CHAR), utteranceId, "spoken: " + text);
+        enqueue(queueMode, Math.max(500, text.length() * MILLIS_PER_CHAR), utteranceId,
+                "spoken: " + text + " (rate " + rate + ", pitch " + pitch + ")");
         return TextToSpeech.SUCCESS;
     }
 
@@ -65,6 +68,25 @@ public class HostTextToSpeech extends ShadowTextToSpeech {
             return TextToSpeech.ERROR;
         }
         enqueue(queueMode, Math.max(0, durationInMs), utteranceId, null);
+        return TextToSpeech.SUCCESS;
+    }
+
+    /** The rate and pitch the app set, as the platform keeps them (a value that rounds to 0 % is refused). */
+    @Implementation
+    protected int setSpeechRate(float speechRate) {
+        if ((int) (speechRate * 100) <= 0) {
+            return TextToSpeech.ERROR;
+        }
+        rate = speechRate;
+        return TextToSpeech.SUCCESS;
+    }
+
+    @Implementation
+    protected int setPitch(float newPitch) {
+        if ((int) (newPitch * 100) <= 0) {
+            return TextToSpeech.ERROR;
+        }
+        pitch = newPitch;
         return TextToSpeech.SUCCESS;
     }
 

@@ -4,6 +4,10 @@ import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextClock
 import android.widget.TextView
 import com.lemon.clock.testing.AlarmTesting
 import ej.tallalio.alarmandreminder.cn.R
@@ -18,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystem
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -51,6 +56,26 @@ class LiveServiceAndWidgetTest {
         val today = SimpleDateFormat("yyyy-MM-dd EEEE").format(Date())
         AlarmTesting.waitFor {
             widgets.getViewFor(id).findViewById<TextView>(R.id.date_view).text.toString() == today
+        }
+    }
+
+    @Test
+    fun widgetsShowTheTimeIn24And12HourMode() {
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        for (mode in listOf("24", "12")) {
+            Settings.System.putString(app.contentResolver, Settings.System.TIME_12_24, mode)
+            val ids = listOf(widgets.createWidget(ClockWidgetProvider::class.java, R.layout.clock_weight_layout),
+                widgets.createWidget(ClockWidgetProvider1::class.java, R.layout.clock_weight_layout_1))
+            ClockWidgetProvider().onReceive(app, Intent(app, ClockWidgetProvider::class.java).setAction("clock_widget_update_time"))
+            for (id in ids) AlarmTesting.waitFor {
+                val group = widgets.getViewFor(id).findViewById<ViewGroup>(R.id.right_time_group)
+                val clock = group.getChildAt(0) as? TextClock
+                // The home screen shows the widget: its clock ticks.
+                clock?.onVisibilityAggregated(false)
+                clock?.onVisibilityAggregated(true)
+                group.visibility == View.VISIBLE &&
+                    clock?.text.toString() == SimpleDateFormat(if (mode == "24") "HH:mm" else "h:mm").format(ShadowSystem.currentTimeMillis())
+            }
         }
     }
 }

@@ -285,9 +285,8 @@ class AlarmAdapter : RecyclerView.Adapter<AlarmAdapter.AlarmViewHolder>() {
 
             binding.rootView.setOnLongClickListener {
                 onItemLongClickListener.onLongClick(clockModel)
-                // Returning false leaves the long press unconsumed, so the click listener can
-                // still fire when the finger lifts.
-                false
+                // Returning true consumes the long press, so the click listener does not also run.
+                true
             }
         }
     }

@@ -1013,11 +1013,8 @@ class AlarmEditFragment : Fragment() {
                             repeatDialogFragment.dismiss()
                         }
                         8 -> {
-                            // isRepeat is set before the weekday picker returns. repeatMode keeps
-                            // its old value until weekdays are confirmed, and the text refresh
-                            // below runs before that.
-                            mAlarm!!.isRepeat = true
-                            mAlarm!!.isRepeat = true
+                            // isRepeat and repeatMode change only when weekdays are confirmed; no
+                            // day ticked counts as a one-off alarm.
                             val weekDialog = WeekChooseDialogFragment()
                             val bundle = Bundle()
                             bundle.putParcelableArray(
@@ -1027,7 +1024,9 @@ class AlarmEditFragment : Fragment() {
                             weekDialog.setOnItemClickListener(object :
                                 WeekChooseDialogFragment.OnItemClickListener {
                                 override fun onClick(view: View, weeks: Array<WeekChooseDialogFragment.Week>?) {
-                                    mAlarm!!.repeatMode = getRepeatWeekByView(weeks ?: return)
+                                    val repeatMode = getRepeatWeekByView(weeks ?: return)
+                                    mAlarm!!.isRepeat = repeatMode != 0x10000000
+                                    mAlarm!!.repeatMode = if (mAlarm!!.isRepeat) repeatMode else 0
                                     requireView().findViewById<TextView>(R.id.repeat_view).text = getRepeatText()
                                     weekDialog.dismiss()
                                     repeatDialogFragment.dismiss()

@@ -277,6 +277,7 @@ class FloatSettingsFragment : Fragment() {
             AdManager.getInstance().showBannerAd(requireActivity(), binding.bannerContainer, "YOUR_BANNER_AD_ID", BannerAdListener(this))
 
         }
+        checkUserInfo()
     }
 
     /**
@@ -428,15 +429,17 @@ class FloatSettingsFragment : Fragment() {
 
     /**
      * The stored token is read on the calling thread and the network check runs on IO. Nothing is
-     * sent when the token is null or empty.
+     * sent when the token is null or empty. Then loadUserState applies the user's VIP state.
      */
     private fun checkUserInfo() {
-        var token = DataShare.getStringValue("clock_user_token_key")
+        val token = Ref.ObjectRef<String?>()
+        token.element = DataShare.getStringValue("clock_user_token_key")
         lifecycleScope.launch(Dispatchers.IO) {
-            val savedToken = token
+            val savedToken = token.element
             if (!savedToken.isNullOrEmpty()) {
-                token = checkUserFormWeb(savedToken)
+                token.element = checkUserFormWeb(savedToken)
             }
+            loadUserState(token, Ref.ObjectRef())
         }
     }
 

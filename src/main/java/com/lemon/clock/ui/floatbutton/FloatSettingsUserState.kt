@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Refreshes the VIP state and resets VIP-only float settings for non-VIP users.
-private suspend fun FloatSettingsFragment.loadUserState(
+suspend fun FloatSettingsFragment.loadUserState(
     token: Ref.ObjectRef<String?>,
     headImage: Ref.ObjectRef<String?>
 ) {
@@ -61,9 +61,10 @@ private suspend fun FloatSettingsFragment.loadUserState(
                 }
             }
             if (DataShare.getValue("state_float_display_model") == 2) {
-                view!!.findViewById<RadioButton>(R.id.float_style_1_button).isChecked = true
+                view!!.findViewById<RadioButton>(R.id.float_style1_button).isChecked = true
             }
             DataShare.putValue("screenshot_hide_float_state", false)
+            binding.screenshotHideFloatCheck.isChecked = false
             DataShare.putValue("more_ad_show_state", true)
             DataShare.putValue("float_start_location_x", 0)
             DataShare.putValue("float_start_location_y", 0)
@@ -74,10 +75,12 @@ private suspend fun FloatSettingsFragment.loadUserState(
             // Non-VIP users always get center button size 2.
             if (DataShare.getValue("float_center_button_size", 2) != 2) {
                 DataShare.putValue("float_center_button_size", 2)
+                view!!.findViewById<RadioButton>(R.id.float_size_2_button).isChecked = true
             }
             // Only colors 0 to 4 are kept. Anything higher resets to 0.
             if (DataShare.getValue("float_button_color", 0) > 4) {
                 DataShare.putValue("float_button_color", 0)
+                view!!.findViewById<RadioButton>(R.id.float_color_1_button).isChecked = true
             }
             var haveOneFloat = false
             var index = 0

@@ -31,6 +31,7 @@ class RepeatConfirmListener(private val activity: RemindEditActivity
             activity.normalRemind!!.remindTimeScopeMinutesEnd = repeatTimeScopeMinutesEnd
         }
         activity.updateRepeatView(activity.normalRemind!!)
+        activity.updateTimeView(if (activity.normalRemind!!.type == 0) activity.normalRemind!!.time else activity.normalRemind!!.descTime)
     }
 
 }

@@ -19,6 +19,7 @@ import ej.tallalio.easyclock.DataShare
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -61,6 +62,8 @@ class AlarmJobsTest {
         // At once: stored open with its next time (the holiday sync reads it), and the nearest text shows it.
         AlarmTesting.waitFor { stored().single { it.name == name }.let { it.isOpen && it.nextTime == TimeCalUtils.getNextAlarmTime(it) } }
         AlarmTesting.waitFor { tab().binding.nearestClockView.text.startsWith(app.getString(R.string.nearest_tips1)) }
+        // A long press (delete) is consumed, so the row's click (the editor) does not follow it.
+        assertTrue(row.performLongClick())
     }
 
     @Test
@@ -116,6 +119,23 @@ class AlarmJobsTest {
     }
 
     @Test
+    fun weekdayPickerCancelledOrWithNoDayLeavesTheAlarmOnce() {
+        val editor = Robolectric.buildActivity(AlarmEditActivity::class.java).setup().get()
+        AlarmTesting.waitFor { editor.supportFragmentManager.fragments.any { it is AlarmEditFragment && it.view != null } }
+        val page = editor.supportFragmentManager.fragments.filterIsInstance<AlarmEditFragment>().single()
+        for (button in listOf(R.id.cancel_button, R.id.confirm_button)) {
+            page.requireView().findViewById<View>(R.id.repeat_group).performClick()
+            AlarmTesting.waitFor { editor.supportFragmentManager.findFragmentByTag("repeat")?.view != null }
+            editor.supportFragmentManager.findFragmentByTag("repeat")!!.requireView().findViewById<View>(R.id.repeat_9_group).performClick()
+            AlarmTesting.waitFor { editor.supportFragmentManager.findFragmentByTag("week")?.view != null }
+            editor.supportFragmentManager.findFragmentByTag("week")!!.requireView().findViewById<View>(button).performClick()
+            AlarmTesting.waitFor { editor.supportFragmentManager.findFragmentByTag("week") == null }
+            assertFalse(page.mAlarm!!.isRepeat)
+            assertEquals("只闹一次", page.binding.repeatView.text.toString())
+        }
+    }
+
+    @Test
     fun savedAlarmIsStoredAndScheduledAtItsNextTime() {
         val alarm = saveNewAlarmInEditor()
         assertEquals(1, alarm.id)
@@ -149,8 +169,8 @@ class AlarmJobsTest {
         }
         AlarmTesting.waitFor { ShadowTextToSpeech.getLastTextToSpeechInstance() != null }
         val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
-        // The engine reports ready; the app's init listener then speaks the alarm text.
-        shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        // The engine reports ready (again, until the service has kept its engine); the app's init listener then speaks the alarm text.
+        AlarmTesting.waitFor { shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS); shadowOf(tts).lastSpokenText != null }
         // The editor's default text says the weekday, as 星期X.
         assertTrue(shadowOf(tts).lastSpokenText, shadowOf(tts).lastSpokenText!!.contains("星期"))
 

@@ -6,11 +6,15 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.RadioButton
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
+import com.lemon.clock.testing.waitUntil
 import com.lemon.clock.weight.MorePopupWindow
 import ej.tallalio.alarmandreminder.cn.R
 import ej.tallalio.easyclock.DataShare
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,9 +30,11 @@ class FloatSettingsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Opens the screen and waits until it has loaded the user's state. */
     private fun openSettings(): FloatSettingsActivity {
         val activity = Robolectric.buildActivity(FloatSettingsActivity::class.java).setup().get()
-        idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<FloatSettingsFragment>().single()
+        waitUntil { page.lifecycleScope.coroutineContext[Job]!!.children.none() }
         return activity
     }
 
@@ -56,12 +62,13 @@ class FloatSettingsTest {
         // The running float is told to redraw with the new theme.
         assertTrue(shadowOf(app).broadcastIntents.any { it.action == "clock_action_float_theme_change" })
 
-        // Opened again, the screen shows the stored choices.
+        // Opened again by an unpaid user, the screen keeps the free choices and shows the paid
+        // ones (the largest size, hiding on screenshots) reset.
         val again = openSettings()
         assertTrue(again.findViewById<RadioButton>(R.id.float_style2_button).isChecked)
         assertTrue(again.findViewById<RadioButton>(R.id.float_shape_3_button).isChecked)
-        assertTrue(again.findViewById<RadioButton>(R.id.float_size_4_button).isChecked)
-        assertTrue(again.findViewById<CompoundButton>(R.id.screenshot_hide_float_check).isChecked)
+        assertTrue(again.findViewById<RadioButton>(R.id.float_size_2_button).isChecked)
+        assertFalse(again.findViewById<CompoundButton>(R.id.screenshot_hide_float_check).isChecked)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.media.AudioManager
 import android.os.Bundle
 import android.os.Looper
+import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowTextToSpeech
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -139,6 +141,9 @@ class RemindJobsTest {
         assertTrue(sheet.findViewById<TextView>(R.id.asc_date_view).text.startsWith(SimpleDateFormat("yyyy年MM月dd日").format(day)))
         sheet.findViewById<View>(R.id.confirm_button).performClick()
         assertEquals(day, editor.normalRemind!!.time)
+        // A confirmed repeat shows the time again.
+        RepeatConfirmListener(editor).onConfirm(30, true, 0, 1, 9, 0, 20, 0)
+        assertTrue(editor.binding.timeView.text.isNotEmpty())
     }
 
     @Test
@@ -173,6 +178,14 @@ class RemindJobsTest {
         assertEquals(ClockManagerService::class.java.name, service.component!!.className)
         assertEquals("action_intent_hour_remind", service.action)
         assertEquals(chime.id, service.getBundleExtra("bundle_key")!!.getParcelable<HourRemind>("hour_remind_key")!!.id)
+
+        // At half past, a chime set to speak then says the half hour.
+        val half = Intent(context, ClockManagerService::class.java).setAction("action_intent_half_hour_remind")
+            .putExtra("bundle_key", Bundle().apply { putParcelable("hour_remind_key", chime.copy(isHalfRemindSpeak = true)) })
+        Robolectric.buildService(ClockManagerService::class.java, half).create().startCommand(0, 1)
+        waitUntil { ShadowTextToSpeech.getLastTextToSpeechInstance() != null }
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText!!.contains("点三十分"))
     }
 
     @Test

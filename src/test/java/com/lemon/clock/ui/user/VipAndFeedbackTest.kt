@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** U3: the subscription screen (unpaid); U4: feedback from the personal center reaches the server. */
+/** U3: the subscription screen (unpaid); U4: feedback from the personal center reaches the server; recommended apps. */
 @RunWith(RobolectricTestRunner::class)
 class VipAndFeedbackTest {
 
@@ -64,6 +64,17 @@ class VipAndFeedbackTest {
             }
             assertNull(pay.childFragmentManager.findFragmentByTag("wait_dialog"))
             assertFalse(AccountManager.isVip())
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun recommendedAppsScreenListsTheServedApps() {
+        val server = startSignedOut()
+        try {
+            val page = Robolectric.buildActivity(RecommentActivity::class.java).setup().get()
+            waitUntil { (page.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
         } finally {
             server.stop()
         }
