@@ -19,7 +19,6 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.graphics.RectF;
 import android.location.Location;
 import android.location.LocationManager;
@@ -30,7 +29,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
 import android.speech.tts.TextToSpeech;
-import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -496,17 +494,11 @@ public class AppHostSession {
         HostMediaPlayer.install();
         ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
         if (!HostTextToSpeech.NO_ENGINE) {
-            IntentFilter tts = new IntentFilter(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE);
-            tts.addCategory(Intent.CATEGORY_DEFAULT);
-            installApp(app, "com.android.tts", "语音引擎", null, "com.android.tts.TtsService", tts);
+            installApp(app, "com.android.tts", "语音引擎", null, "com.android.tts.TtsService", filter(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE));
         }
-        IntentFilter ringtones = new IntentFilter(RingtoneManager.ACTION_RINGTONE_PICKER);
-        ringtones.addCategory(Intent.CATEGORY_DEFAULT);
-        installApp(app, "com.android.providers.media", "系统铃声", "com.android.providers.media.RingtonePickerActivity", null, ringtones);
-        IntentFilter files = new IntentFilter();
-        files.addAction(Intent.ACTION_GET_CONTENT);
-        files.addAction(Intent.ACTION_OPEN_DOCUMENT);
-        files.addCategory(Intent.CATEGORY_DEFAULT);
+        installApp(app, "com.android.providers.media", "系统铃声", "com.android.providers.media.RingtonePickerActivity", null,
+                filter(RingtoneManager.ACTION_RINGTONE_PICKER));
+        IntentFilter files = filter(Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT);
         files.addCategory(Intent.CATEGORY_OPENABLE);
         try {
             files.addDataType("*/*");
@@ -532,6 +524,16 @@ public class AppHostSession {
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+    }
+
+    /** An intent filter for these actions, in the default category. */
+    static IntentFilter filter(String... actions) {
+        IntentFilter filter = new IntentFilter();
+        for (String action : actions) {
+            filter.addAction(action);
+        }
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        return filter;
     }
 
     /** Installs an app's activity or service for these intents (its package once). */
@@ -801,7 +803,7 @@ public class AppHostSession {
         }
         View target = custom == null ? null : HostTouch.notificationTarget(custom, arg);
         if (target == null && n.contentIntent == null && custom != null) {
-            target = clickableWithText(custom, null);
+            target = outermostClickable(custom);
         }
         if (target != null) {
             target.performClick();
@@ -816,21 +818,17 @@ public class AppHostSession {
         }
     }
 
-    /** The outermost clickable view that shows {@code text} (any clickable view when text is null). */
-    private static View clickableWithText(View view, String text) {
+    /** The outermost clickable view. */
+    private static View outermostClickable(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (view.hasOnClickListeners()) {
-            List<String> texts = new ArrayList<>();
-            collectTexts(view, texts);
-            if (text == null || texts.contains(text)) {
-                return view;
-            }
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickableWithText(((ViewGroup) view).getChildAt(i), text);
+                View found = outermostClickable(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
@@ -850,15 +848,13 @@ public class AppHostSession {
         }
         if (drawn) {
             // tap <view id> <drawn text>[#n]: where that view (or one inside it) drew the text (its n-th place).
-            java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.*[^#\\s])#(\\d+)").matcher(idText[1]);
-            boolean n = nth.matches();
-            if (!HostTouch.tapDrawn(view, n ? nth.group(1) : idText[1], n ? Integer.parseInt(nth.group(2)) : 1)) {
+            if (!HostTouch.tapDrawn(view, withoutNth(idText[1]), nth(idText[1]))) {
                 out.println("[host] #" + idText[0] + " draws no \"" + idText[1] + "\"");
             }
             return;
         }
         // A link inside a text (a ClickableSpan) is pressed.
-        if (view instanceof TextView && HostTouch.tapLink((TextView) view, target.replaceFirst("(.*[^#\\s])#\\d+", "$1"))) {
+        if (view instanceof TextView && HostTouch.tapLink((TextView) view, withoutNth(target))) {
             return;
         }
         View clickable = view;
@@ -933,30 +929,12 @@ public class AppHostSession {
             longClickable.performLongClick();
             return;
         }
-        int[] at = scrollIntoView(view);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        float[] at = HostTouch.inWindow(view, view.getWidth() / 2f, view.getHeight() / 2f);
         View root = view.getRootView();
         long down = SystemClock.uptimeMillis();
-        touch(root, down, MotionEvent.ACTION_DOWN, x, y);
+        HostTouch.send(root, down, down, MotionEvent.ACTION_DOWN, at[0], at[1]);
         advance(ViewConfiguration.getLongPressTimeout() + 200);
-        touch(root, down, MotionEvent.ACTION_UP, x, y);
-    }
-
-    /** Scrolls the view's scrolling parents so that it is on screen (as a finger would first), then its place in its window. */
-    private static int[] scrollIntoView(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at;
-    }
-
-    private static void touch(View root, long downTime, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
-        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-        root.dispatchTouchEvent(event);
-        event.recycle();
+        HostTouch.send(root, down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0], at[1]);
     }
 
     /**
@@ -982,9 +960,8 @@ public class AppHostSession {
         }
         List<String> items = wheelItems(view);
         // <item>#n: the n-th of the items that show it (a 12-hour wheel holds 12..11 twice).
-        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.*[^#\\s])#(\\d+)").matcher(item);
-        int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
-        item = nth.matches() ? nth.group(1) : item;
+        int n = nth(item);
+        item = withoutNth(item);
         int target = -1;
         for (int pass = 0, seen = 0; pass < 2 && target < 0; pass++, seen = 0) {
             for (int i = 0; target < 0 && i < items.size(); i++) {
@@ -1001,19 +978,19 @@ public class AppHostSession {
         if (wheelCyclic(view) && Math.abs(distance) > items.size() / 2) {
             distance -= Integer.signum(distance) * items.size();
         }
-        int[] at = scrollIntoView(view);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        float[] at = HostTouch.inWindow(view, view.getWidth() / 2f, view.getHeight() / 2f);
+        float x = at[0];
+        float y = at[1];
         View root = view.getRootView();
         long down = SystemClock.uptimeMillis();
-        touch(root, down, MotionEvent.ACTION_DOWN, x, y);
+        HostTouch.send(root, down, down, MotionEvent.ACTION_DOWN, x, y);
         // Half a pixel per move: one move never turns the wheel past an item, however short its rows are.
         float step = distance > 0 ? -0.5f : 0.5f;
         int last = wheelPosition(view);
         // The finger gives up when the wheel has not moved over 1000 px.
         for (int still = 0; distance != 0 && wheelPosition(view) != target && still < 2000; still++) {
             y += step;
-            touch(root, down, MotionEvent.ACTION_MOVE, x, y);
+            HostTouch.send(root, down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y);
             if (still % 8 == 0) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             }
@@ -1022,7 +999,7 @@ public class AppHostSession {
                 still = 0;
             }
         }
-        touch(root, down, MotionEvent.ACTION_UP, x, y);
+        HostTouch.send(root, down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y);
         if (wheelPosition(view) != target) {
             out.println("[host] the wheel did not turn to \"" + items.get(target) + "\"");
         }
@@ -1150,18 +1127,28 @@ public class AppHostSession {
         return reached;
     }
 
+    /** {@code <text>#n}: the n-th of what shows the text. */
+    private static final java.util.regex.Pattern NTH = java.util.regex.Pattern.compile("(.*[^#\\s])#(\\d+)");
+
+    /** The text of {@code <text>[#n]}, without its #n. */
+    private static String withoutNth(String asked) {
+        java.util.regex.Matcher m = NTH.matcher(asked);
+        return m.matches() ? m.group(1) : asked;
+    }
+
+    /** The n of {@code <text>[#n]} (1 without it). */
+    private static int nth(String asked) {
+        java.util.regex.Matcher m = NTH.matcher(asked);
+        return m.matches() ? Integer.parseInt(m.group(2)) : 1;
+    }
+
     /**
      * The view a finger reaches for {@code <text or id>[#n]}: the n-th match (the first without #n) in screen order;
      * null (and why) when none.
      */
     private View findView(String asked, boolean idOnly) {
-        String target = asked;
-        int n = 1;
-        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.*[^#\\s])#(\\d+)").matcher(asked);
-        if (nth.matches()) {
-            target = nth.group(1);
-            n = Integer.parseInt(nth.group(2));
-        }
+        String target = withoutNth(asked);
+        int n = nth(asked);
         String id = target.startsWith("#") ? target.substring(1) : target;
         if (outsideIntent != null) {
             out.println("[host] \"" + asked + "\" is below another app in front (answer | back)");

@@ -65,22 +65,22 @@ final class HostSystemApps {
     static void install(Application app, Map<String, ServiceController<? extends Service>> running) {
         services = running;
         shadowOf(app).checkActivities(true);
-        IntentFilter launcher = filter(Intent.ACTION_MAIN);
+        IntentFilter launcher = AppHostSession.filter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        IntentFilter forPackage = filter(SETTINGS_SCREENS);
+        IntentFilter forPackage = AppHostSession.filter(SETTINGS_SCREENS);
         forPackage.addDataScheme("package");
-        AppHostSession.installApp(app, SETTINGS, "设置", "com.android.settings.Settings", null, launcher, filter(SETTINGS_SCREENS), forPackage);
-        IntentFilter market = filter(Intent.ACTION_VIEW);
+        AppHostSession.installApp(app, SETTINGS, "设置", "com.android.settings.Settings", null, launcher, AppHostSession.filter(SETTINGS_SCREENS), forPackage);
+        IntentFilter market = AppHostSession.filter(Intent.ACTION_VIEW);
         market.addCategory(Intent.CATEGORY_BROWSABLE);
         market.addDataScheme("market");
         AppHostSession.installApp(app, "com.android.appstore", "应用商店", "com.android.appstore.DetailsActivity", null, market);
-        IntentFilter web = filter(Intent.ACTION_VIEW);
+        IntentFilter web = AppHostSession.filter(Intent.ACTION_VIEW);
         web.addCategory(Intent.CATEGORY_BROWSABLE);
         web.addDataScheme("http");
         web.addDataScheme("https");
         AppHostSession.installApp(app, "com.android.browser", "浏览器", "com.android.browser.BrowserActivity", null, web);
-        AppHostSession.installApp(app, "android", "分享", "com.android.internal.app.ChooserActivity", null, filter(Intent.ACTION_CHOOSER));
-        IntentFilter images = filter(Intent.ACTION_PICK, CROP);
+        AppHostSession.installApp(app, "android", "分享", "com.android.internal.app.ChooserActivity", null, AppHostSession.filter(Intent.ACTION_CHOOSER));
+        IntentFilter images = AppHostSession.filter(Intent.ACTION_PICK, CROP);
         try {
             images.addDataType("image/*");
             images.addDataType("vnd.android.cursor.dir/image");
@@ -88,22 +88,12 @@ final class HostSystemApps {
             throw new IllegalStateException(e);
         }
         // A pick of the images' Uri without a type: the system would resolve its type (the media store's image folder).
-        IntentFilter imageFolder = filter(Intent.ACTION_PICK);
+        IntentFilter imageFolder = AppHostSession.filter(Intent.ACTION_PICK);
         imageFolder.addDataScheme("content");
         imageFolder.addDataAuthority(MediaStore.AUTHORITY, null);
         imageFolder.addDataPath("/external/images", android.os.PatternMatcher.PATTERN_PREFIX);
         AppHostSession.installApp(app, "com.android.gallery3d", "相册", "com.android.gallery3d.app.GalleryActivity", null, images, imageFolder);
     }
-
-    private static IntentFilter filter(String... actions) {
-        IntentFilter filter = new IntentFilter();
-        for (String action : actions) {
-            filter.addAction(action);
-        }
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        return filter;
-    }
-
 
     private static String packageOf(Application app, Intent intent) {
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);

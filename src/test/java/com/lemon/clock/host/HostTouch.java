@@ -113,7 +113,7 @@ final class HostTouch {
     }
 
     /** Where (x, y) of the view is in its window, after its scrolling parents brought that point on screen. */
-    private static float[] inWindow(View view, float x, float y) {
+    static float[] inWindow(View view, float x, float y) {
         boolean centre = x == view.getWidth() / 2f && y == view.getHeight() / 2f;
         view.requestRectangleOnScreen(centre ? new Rect(0, 0, view.getWidth(), view.getHeight())
                 : new Rect((int) x - 1, (int) y - 1, (int) x + 1, (int) y + 1), true);
@@ -123,7 +123,7 @@ final class HostTouch {
         return new float[]{at[0] + x, at[1] + y};
     }
 
-    private static boolean send(View root, long downTime, long time, int action, float x, float y) {
+    static boolean send(View root, long downTime, long time, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(downTime, time, action, x, y, 0);
         event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
         boolean taken = root.dispatchTouchEvent(event);
