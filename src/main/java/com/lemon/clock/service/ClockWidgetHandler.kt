@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.drawable.PictureDrawable
 import android.os.Handler
 import android.os.Message
+import android.text.format.DateFormat
 import android.view.View
 import android.widget.RemoteViews
 import com.bumptech.glide.Glide
@@ -102,6 +103,8 @@ class ClockWidgetHandler(val provider: ClockWidgetProvider1) : Handler() {
                 R.id.weather_refresh_view,
                 weatherRefreshPendingIntent
             )
+            // time_zone_view is shown only in 12-hour mode.
+            remoteViews.setViewVisibility(R.id.time_zone_view, if (DateFormat.is24HourFormat(provider.context)) View.GONE else View.VISIBLE)
 
             // With weather present, the icon is loaded asynchronously, and the listener receives
             // the same remoteViews to finish and push. Nothing is pushed from this branch.

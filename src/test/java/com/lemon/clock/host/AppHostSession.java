@@ -20,6 +20,8 @@ import android.content.pm.ServiceInfo;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.media.AudioManager;
@@ -51,6 +53,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSystem;
@@ -487,7 +490,7 @@ public class AppHostSession {
 
     /**
      * What a phone has that the app relies on: sounds with defaults, a speech engine (none with -Dhost.tts=none), a
-     * ringtone and a file picker, the system's apps ({@link HostSystemApps}), a location.
+     * ringtone and a file picker, the system's apps ({@link HostSystemApps}), a location, a back camera with a flash.
      */
     private void setUpDevice() throws IOException {
         HostMediaProvider.install(app);
@@ -524,6 +527,23 @@ public class AppHostSession {
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        // A back camera "0" with a flash; its torch changes are printed as they happen.
+        CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf(cameras).addCamera("0", back);
+        cameras.registerTorchCallback(new CameraManager.TorchCallback() {
+            private final Map<String, Boolean> torches = new HashMap<>();
+
+            @Override
+            public void onTorchModeChanged(String cameraId, boolean enabled) {
+                if (torches.getOrDefault(cameraId, false) != enabled) {
+                    torches.put(cameraId, enabled);
+                    report("[host] torch: " + (enabled ? "on" : "off"));
+                }
+            }
+        }, null);
     }
 
     /** An intent filter for these actions, in the default category. */
@@ -1236,8 +1256,10 @@ public class AppHostSession {
         View child = view;
         while (child.getParent() instanceof View) {
             View parent = (View) child.getParent();
-            r.offset(child.getX() - parent.getScrollX(), child.getY() - parent.getScrollY());
-            if (r.right <= 0 || r.left >= parent.getWidth()) {
+            // Where the child draws it (its transform too: a rotated view's bounds), or nothing when scaled to nothing.
+            boolean empty = r.isEmpty();
+            HostTouch.toParent(child).mapRect(r);
+            if (r.isEmpty() && !empty || r.right <= 0 || r.left >= parent.getWidth()) {
                 return false;
             }
             r.left = Math.max(r.left, 0);

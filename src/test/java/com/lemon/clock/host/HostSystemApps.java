@@ -35,8 +35,8 @@ import java.util.Map;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The phone's system apps: Settings, an app store (market: links), a browser (web links), the share sheet and a
- * gallery (picks and crops the media store's images).
+ * The phone's system apps: Settings, an app store (market: links), a browser (web links), the share sheet, a
+ * gallery (picks and crops the media store's images) and the permission controller (its dialog: see AppHostSession).
  * Starting an activity that no installed app handles fails with ActivityNotFoundException, as on a phone.
  * The Settings screens the app opens show what they offer for this app; {@code answer [n]} switches item n (the
  * first without n) on, as a user does there: the accessibility service (the system then connects it), the overlay
@@ -80,6 +80,8 @@ final class HostSystemApps {
         web.addDataScheme("https");
         AppHostSession.installApp(app, "com.android.browser", "浏览器", "com.android.browser.BrowserActivity", null, web);
         AppHostSession.installApp(app, "android", "分享", "com.android.internal.app.ChooserActivity", null, AppHostSession.filter(Intent.ACTION_CHOOSER));
+        AppHostSession.installApp(app, app.getPackageManager().getPermissionControllerPackageName(), "权限控制器",
+                "com.android.permissioncontroller.permission.ui.GrantPermissionsActivity", null, AppHostSession.filter(PackageManager.ACTION_REQUEST_PERMISSIONS));
         IntentFilter images = AppHostSession.filter(Intent.ACTION_PICK, CROP);
         try {
             images.addDataType("image/*");

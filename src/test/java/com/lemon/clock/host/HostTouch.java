@@ -1,5 +1,6 @@
 package com.lemon.clock.host;
 
+import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -60,8 +61,9 @@ final class HostTouch {
         View under = clickableAt(root, at[0], at[1]);
         float[] parts = {0.5f, 0.3f, 0.7f, 0.1f, 0.9f};
         for (int i = 1; i < 25 && !isOrAround(under, view); i++) {
-            float x = at[0] + (parts[i % 5] - 0.5f) * view.getWidth();
-            float y = at[1] + (parts[i / 5] - 0.5f) * view.getHeight();
+            float[] point = drawnAt(view, parts[i % 5] * view.getWidth(), parts[i / 5] * view.getHeight());
+            float x = point[0];
+            float y = point[1];
             View there = clickableAt(root, x, y);
             if (x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight() && isOrAround(there, view)) {
                 at = new float[]{x, y};
@@ -104,7 +106,13 @@ final class HostTouch {
         }
         for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
             View child = ((ViewGroup) view).getChildAt(i);
-            View found = clickableAt(child, x + view.getScrollX() - child.getX(), y + view.getScrollY() - child.getY());
+            // The point in the child's own coordinates: back through where and how the child is drawn.
+            Matrix back = new Matrix();
+            float[] point = {x, y};
+            if (toParent(child).invert(back)) {
+                back.mapPoints(point);
+            }
+            View found = clickableAt(child, point[0], point[1]);
             if (found != null) {
                 return found;
             }
@@ -118,9 +126,31 @@ final class HostTouch {
         view.requestRectangleOnScreen(centre ? new Rect(0, 0, view.getWidth(), view.getHeight())
                 : new Rect((int) x - 1, (int) y - 1, (int) x + 1, (int) y + 1), true);
         shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new float[]{at[0] + x, at[1] + y};
+        return drawnAt(view, x, y);
+    }
+
+    /**
+     * Where (x, y) of the view is drawn in its window (the coordinates of the window's root, as a touch reaches it):
+     * through each view's place, transform and its parent's scrolling.
+     */
+    static float[] drawnAt(View view, float x, float y) {
+        float[] at = {x, y};
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            toParent(v).mapPoints(at);
+        }
+        return at;
+    }
+
+    /**
+     * Maps the view's own coordinates to its parent's as a phone draws the view and maps a touch back into it: its
+     * transform (rotation, scale and translation about its pivot), its place in the parent and the parent's scrolling.
+     */
+    static Matrix toParent(View view) {
+        Matrix matrix = new Matrix(view.getMatrix());
+        View parent = view.getParent() instanceof View ? (View) view.getParent() : null;
+        matrix.postTranslate(view.getLeft() - (parent == null ? 0 : parent.getScrollX()),
+                view.getTop() - (parent == null ? 0 : parent.getScrollY()));
+        return matrix;
     }
 
     static boolean send(View root, long downTime, long time, int action, float x, float y) {
@@ -161,9 +191,11 @@ final class HostTouch {
         long down = SystemClock.uptimeMillis();
         send(root, down, down, MotionEvent.ACTION_DOWN, at[0], at[1]);
         for (int i = 1; i <= 20; i++) {
-            send(root, down, down + 10 * i, MotionEvent.ACTION_MOVE, at[0] + (to - from) * i / 20, at[1]);
+            float[] move = drawnAt(bar, from + (to - from) * i / 20, bar.getHeight() / 2f);
+            send(root, down, down + 10 * i, MotionEvent.ACTION_MOVE, move[0], move[1]);
         }
-        send(root, down, down + 250, MotionEvent.ACTION_UP, at[0] + to - from, at[1]);
+        float[] end = drawnAt(bar, to, bar.getHeight() / 2f);
+        send(root, down, down + 250, MotionEvent.ACTION_UP, end[0], end[1]);
     }
 
     /**

@@ -76,6 +76,14 @@ class LiveServiceAndWidgetTest {
                 group.visibility == View.VISIBLE &&
                     clock?.text.toString() == SimpleDateFormat(if (mode == "24") "HH:mm" else "h:mm").format(ShadowSystem.currentTimeMillis())
             }
+            for (id in ids) {
+                val zone = widgets.getViewFor(id).findViewById<TextClock>(R.id.time_zone_view)
+                zone.onVisibilityAggregated(false)
+                zone.onVisibilityAggregated(true)
+                // The time shows once: beside it only the AM/PM marker, and that in 12-hour mode alone.
+                assertEquals(if (mode == "24") "" else SimpleDateFormat("a").format(ShadowSystem.currentTimeMillis()),
+                    if (zone.visibility == View.VISIBLE) zone.text.toString() else "")
+            }
         }
     }
 }

@@ -293,7 +293,8 @@ class RemindFragment : Fragment() {
                 // The stored flag is read before it is overwritten below, so the recompute runs
                 // only on a real change. When onResume sets the switch to the stored value, this
                 // listener still fires, but isChecked equals originalState, so it skips the
-                // recompute. It still rewrites the flag and starts or stops the service.
+                // recompute. It still rewrites the flag and starts or stops the service, and
+                // switching on schedules the next chime, which a service already running would not.
                 val originalState = if(DataShare.getValue("hour_remind_check_state", 0) == 1) true else false
                 if (isChecked != originalState && !hourReminds.isNullOrEmpty()) {
                     updateHourRemindState(isChecked, hourReminds!!)
@@ -303,6 +304,7 @@ class RemindFragment : Fragment() {
                     // showing.
                     showCustomPermissionDialog(true)
                     DataShare.putValue("hour_remind_check_state", 1)
+                    hourReminds?.firstOrNull()?.let { clockManager.sendHourRemindClock(it) }
                     startClockLiveService()
                 } else {
                     DataShare.putValue("hour_remind_check_state", 0)

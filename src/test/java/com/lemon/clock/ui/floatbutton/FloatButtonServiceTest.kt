@@ -11,7 +11,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
+import android.widget.TextClock
 import androidx.test.core.app.ApplicationProvider
+import ej.tallalio.alarmandreminder.cn.R
 import ej.tallalio.easyclock.DataShare
 import ej.tallalio.easyclock.Tools
 import org.junit.Assert.assertEquals
@@ -23,7 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowSystem
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.text.SimpleDateFormat
 
 /** F1: the float button that CustomAccessibilityService shows, and what its taps do. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,5 +123,9 @@ class FloatButtonServiceTest {
         idle()
         assertTrue(windowViews(service).any { it is com.lemon.clock.ui.remind.HourRemindFloatView })
         assertEquals(before + 1, windowViews(service).size)
+        // The clock shows the time alone: its 上午/下午 (AM/PM) is time_zone_view's.
+        val clock = windowViews(service).first { it is com.lemon.clock.ui.remind.HourRemindFloatView }.findViewById<TextClock>(R.id.remind_time_view)
+        clock.onVisibilityAggregated(true)
+        assertEquals(SimpleDateFormat("h:mm").format(ShadowSystem.currentTimeMillis()), clock.text.toString())
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import com.lemon.clock.receiver.CircleRemindReceiver
 import com.lemon.clock.receiver.HourRemindReceiver
 import com.lemon.clock.repo.RemindRepo
+import com.lemon.clock.service.ClockManager
 import com.lemon.clock.service.ClockManagerService
 import com.lemon.clock.ui.MainActivity
 import com.lemon.clock.vo.CircleRemind
@@ -66,10 +67,11 @@ fun saveThroughPermissionTips(activity: FragmentActivity) {
 class RemindJobsTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    /** RemindManager keeps the first context it is given; each test has a fresh application. */
+    /** RemindManager and ClockManager keep the first context they are given; each test has a fresh application. */
     @Before
     fun freshRemindManager() {
         RemindManager::class.java.getDeclaredField("remindManager").apply { isAccessible = true }.set(null, null)
+        ClockManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // The chime's sound file plays for a second in the host's media player.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
@@ -186,6 +188,23 @@ class RemindJobsTest {
         waitUntil { ShadowTextToSpeech.getLastTextToSpeechInstance() != null }
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
         assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText!!.contains("点三十分"))
+    }
+
+    @Test
+    fun r3_chimeSwitchSetsTheNextChimeWhileTheServiceRuns() {
+        // The live service is only started here, never created, as when an open alarm already
+        // keeps it running: its observer does not run again, so the switch sets the chime itself.
+        DataShare.putValue("first_open_privacy", 1)
+        DataShare.putValue("hour_remind_check_state", 0)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.binding.remindButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.filterIsInstance<RemindFragment>().single().requireView()
+        waitUntil { view.findViewById<TextView>(R.id.speak_repeat_view).text.isNotEmpty() } // chimes loaded
+        view.findViewById<View>(R.id.hour_remind_button).performClick()
+        val alarmManager = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        assertTrue(alarmManager.scheduledAlarms.any { shadowOf(it.operation).savedIntent.action == "action_intent_hour_remind" })
     }
 
     @Test
