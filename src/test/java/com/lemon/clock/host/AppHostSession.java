@@ -534,12 +534,12 @@ public class AppHostSession {
         shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         shadowOf(cameras).addCamera("0", back);
         cameras.registerTorchCallback(new CameraManager.TorchCallback() {
-            private final Map<String, Boolean> torches = new HashMap<>();
+            private boolean on;
 
             @Override
             public void onTorchModeChanged(String cameraId, boolean enabled) {
-                if (torches.getOrDefault(cameraId, false) != enabled) {
-                    torches.put(cameraId, enabled);
+                if (on != enabled) {
+                    on = enabled;
                     report("[host] torch: " + (enabled ? "on" : "off"));
                 }
             }

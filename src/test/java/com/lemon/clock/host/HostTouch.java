@@ -143,13 +143,13 @@ final class HostTouch {
 
     /**
      * Maps the view's own coordinates to its parent's as a phone draws the view and maps a touch back into it: its
-     * transform (rotation, scale and translation about its pivot), its place in the parent and the parent's scrolling.
+     * transform (rotation, scale and translation about its pivot), its place in the parent and the parent's scrolling
+     * (a view inside another).
      */
     static Matrix toParent(View view) {
         Matrix matrix = new Matrix(view.getMatrix());
-        View parent = view.getParent() instanceof View ? (View) view.getParent() : null;
-        matrix.postTranslate(view.getLeft() - (parent == null ? 0 : parent.getScrollX()),
-                view.getTop() - (parent == null ? 0 : parent.getScrollY()));
+        View parent = (View) view.getParent();
+        matrix.postTranslate(view.getLeft() - parent.getScrollX(), view.getTop() - parent.getScrollY());
         return matrix;
     }
 
