@@ -83,8 +83,8 @@ object AccountManager {
         // the local store on the IO dispatcher before returning, so the profile of a sign-in that
         // follows is saved after the wipe, not wiped by it.
         AuthRegistry.session().addListener { _ ->
-            val key = LocalAccountStore.currentKey()
-            vip.bindKey(if (key.isEmpty()) null else key)
+            val key = AuthRegistry.session().userId()
+            vip.bindKey(if (key.isNullOrEmpty()) null else key)
             runBlocking(Dispatchers.IO) { LocalAccountStore.clear() }
         }
         CalendarData.init(context)
