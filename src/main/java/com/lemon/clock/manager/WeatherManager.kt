@@ -7,7 +7,6 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
-import android.os.Build
 import android.text.TextUtils
 import com.lemon.clock.account.AccountManager
 import com.lemon.clock.account.WeatherApi
@@ -110,15 +109,14 @@ class WeatherManager {
         val locationManager: LocationManager =
             context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         try {
-            // Only enabled providers count. The preference is network, then GPS (API 31+ only),
-            // then fused.
+            // Only enabled providers count. The preference is network, then GPS, then fused.
             val providers: List<String> = locationManager.getProviders(true)
             var locationProvider: String = ""
             if (providers.isEmpty()) {
             } else {
                 locationProvider = if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
                     LocationManager.NETWORK_PROVIDER
-                } else if (providers.contains(LocationManager.GPS_PROVIDER) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                } else if (providers.contains(LocationManager.GPS_PROVIDER)) {
                     LocationManager.GPS_PROVIDER
                 } else if (providers.contains(LocationManager.FUSED_PROVIDER)) {
                     LocationManager.FUSED_PROVIDER
