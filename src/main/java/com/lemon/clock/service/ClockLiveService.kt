@@ -547,7 +547,7 @@ class ClockLiveService : LifecycleService(), SensorEventListener {
                         alarm = bundle.getParcelable("clock_model_key")
                     }
                     // This starts a loop that reacquires the full wake lock every 2 seconds. It
-                    // runs until "action_intent_clock_release_wakeup" removes it.
+                    // runs until "action_intent_clock_release_wakeup" or onDestroy removes it.
                     handler.post(wakeUpRunnable)
                     if (alarm != null) {
                         val a = alarm
@@ -726,6 +726,7 @@ class ClockLiveService : LifecycleService(), SensorEventListener {
         WeatherManager.getInstance().removeLocationListener(this, locationListener)
         WeatherManager.getInstance().removeLocationListener(this, locationListener1)
 
+        handler.removeCallbacks(wakeUpRunnable)
         try {
             screenListener?.unregisterListener()
             wakeLock?.apply {
