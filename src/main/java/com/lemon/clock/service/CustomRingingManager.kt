@@ -63,12 +63,12 @@ class CustomRingingManager(context: Context) {
     }
 
     /**
-     * The player is stopped and released only while it is playing. If stop throws, the catch still
+     * Any existing player is stopped and released. If stop throws, the catch still
      * releases the player and clears the field.
      */
     private fun stopMediaPlayer(){
         try {
-            if (mediaPlayer != null && mediaPlayer!!.isPlaying)
+            if (mediaPlayer != null)
             {
                 mediaPlayer?.stop()
                 mediaPlayer?.release()
@@ -215,6 +215,7 @@ class CustomRingingManager(context: Context) {
         if (isRingingType == ALARM_RINGING_TYPE) {
             return
         }
+        isRingingType = NORMAL_REMIND_RINGING_TYPE
         stopMediaPlayer()
         try {
             mediaPlayer = MediaPlayer()
@@ -342,6 +343,7 @@ class CustomRingingManager(context: Context) {
                                         textToSpeech?.stop()
                                         textToSpeech?.shutdown()
                                         textToSpeech = null
+                                        isSpeakType = 0
                                     } else {
                                         // Spoken text and the silent gap alternate: the finish of
                                         // a numbered utterance queues the "mute" gap, and the
@@ -467,7 +469,7 @@ class CustomRingingManager(context: Context) {
      */
     fun stopRing() {
         try {
-            if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
+            if (mediaPlayer != null) {
                 mediaPlayer!!.stop()
                 mediaPlayer!!.release()
                 mediaPlayer = null
@@ -564,6 +566,7 @@ class CustomRingingManager(context: Context) {
                                         textToSpeech?.stop()
                                         textToSpeech?.shutdown()
                                         textToSpeech = null
+                                        isSpeakType = 0
                                     } else {
                                         if (utteranceId != "mute") {
                                             textToSpeech?.playSilentUtterance(
