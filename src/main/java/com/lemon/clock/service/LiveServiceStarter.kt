@@ -23,7 +23,11 @@ object LiveServiceStarter {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Below Android 8.0 the exception is swallowed and nothing starts. On 8.0 and
                 // later, the service must call startForeground promptly.
-                context.startForegroundService(intent)
+                try {
+                    context.startForegroundService(intent)
+                } catch (e2: IllegalStateException) {
+                    // 前台启动同样不被允许时，不启动服务
+                }
             }
         }
     }
