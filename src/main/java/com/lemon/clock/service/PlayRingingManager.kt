@@ -88,6 +88,8 @@ class PlayRingingManager {
             mediaPlayer?.setVolume(1f, 1f)
         } catch (e: IOException) {
             e.printStackTrace()
+            stopRing()
+            onPlayChangeListener.onChange(MediaPlayStatus.STOP)
         }
     }
 
@@ -134,17 +136,16 @@ class PlayRingingManager {
 
 
     fun stopRing() {
-        // Cleared first so that any later playRingtone call takes the restart branch, even if the
-        // player is not released here.
+        // Cleared first so that any later playRingtone call takes the restart branch.
         mRingtone = null
         try {
             mediaPlayer?.apply {
                 if (isPlaying) {
                     stop()
-                    release()
-                    mediaPlayer = null
                 }
+                release()
             }
+            mediaPlayer = null
         } catch (e: Exception) {
             Log.e("777777", "stopRing e=" + e.message)
             mediaPlayer?.release()
