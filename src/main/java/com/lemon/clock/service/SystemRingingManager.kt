@@ -165,11 +165,11 @@ class SystemRingingManager(context: Context) {
     }
 
     fun playNormalRemindRing(context: Context, musicUrl: String) {
-        // Only a ringing alarm blocks a normal reminder. This method leaves isRingingType as it
-        // is.
+        // Only a ringing alarm blocks a normal reminder.
         if (isRingingType == ALARM_RINGING_TYPE) {
             return
         }
+        isRingingType = NORMAL_REMIND_RINGING_TYPE
         stopMediaRing()
         try {
             mediaPlayer = MediaPlayer()
@@ -375,9 +375,9 @@ class SystemRingingManager(context: Context) {
 
         var finalRepeat = getRemindSpeakRepeatTimes(repeat)
         val content = SpeakUtils.getCurrentNormalRemindText(context, normalRemind, weathers)
-        // Unlike the alarm path, there is no check for a negative value here, so -1 becomes 0.
-        // With 0, playCustomRingtone stops at id 0.
-        if (TextUtils.isEmpty(content) && !TextUtils.isEmpty(musicUrl)) {
+        // As in the alarm path, a negative finalRepeat means there is no play limit, so it is
+        // only bumped when finite.
+        if (finalRepeat > -1 && TextUtils.isEmpty(content) && !TextUtils.isEmpty(musicUrl)) {
             val mp3File = File(musicUrl!!)
             if (mp3File.exists()) {
                 finalRepeat++
@@ -445,17 +445,17 @@ class SystemRingingManager(context: Context) {
     }
 
     /**
-     * Only a player that is currently playing is stopped and released; otherwise the reference is
-     * kept.
+     * A player that is currently playing is stopped; any existing player is then released and the
+     * reference dropped.
      */
     fun stopRing() {
         try {
             if (mediaPlayer != null) {
                 if (mediaPlayer!!.isPlaying) {
                     mediaPlayer!!.stop()
-                    mediaPlayer!!.release()
-                    mediaPlayer = null
                 }
+                mediaPlayer!!.release()
+                mediaPlayer = null
             }
         } catch (e: Exception) {
             // On failure the player is released and dropped, so the next ring builds a new one.
@@ -476,9 +476,9 @@ class SystemRingingManager(context: Context) {
             if (mediaPlayer != null) {
                 if (mediaPlayer!!.isPlaying) {
                     mediaPlayer!!.stop()
-                    mediaPlayer!!.release()
-                    mediaPlayer = null
                 }
+                mediaPlayer!!.release()
+                mediaPlayer = null
             }
         } catch (e: Exception) {
             Log.e("777777", "stopRing e=" + e.message)
@@ -688,9 +688,9 @@ class SystemRingingManager(context: Context) {
             if (recordMediaPlayer != null) {
                 if (recordMediaPlayer!!.isPlaying) {
                     recordMediaPlayer!!.stop()
-                    recordMediaPlayer!!.release()
-                    recordMediaPlayer = null
                 }
+                recordMediaPlayer!!.release()
+                recordMediaPlayer = null
             }
         } catch (e: Exception) {
             Log.e("777777", "stopRing e=" + e.message)
