@@ -66,6 +66,7 @@ class AlarmActivity : BaseActivity() {
     private var mLastTime: Long = 0
     private var mDatabase: Database? = null
     private var mWakeLock: PowerManager.WakeLock? = null
+    private var keyguardLock: KeyguardManager.KeyguardLock? = null
     private var clockManager: ClockManager? = null
     private var systemRingingManager: SystemRingingManager? = null
     private var flag = false
@@ -75,6 +76,8 @@ class AlarmActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        mHandler.removeCallbacksAndMessages(null)
+        keyguardLock?.reenableKeyguard()
         unregisterReceiver(screenOnListener)
     }
 
@@ -238,6 +241,7 @@ class AlarmActivity : BaseActivity() {
             finish()
             return
         }
+        val wasTanShui = mClockModel!!.isTanShui
 
         wakeUpAndUnlock()
 
@@ -288,6 +292,7 @@ class AlarmActivity : BaseActivity() {
                             mClockModel!!.isOpen = true
                             mClockModel!!.isProcess = true
 
+                            mClockModel!!.isTanShui = wasTanShui
                             mClockModel!!.nextTanShuiTime = sdf3.format(nextTime)
                             mClockModel!!.nextTime = sdf3.format(AlarmTools.calNextAlarmTime(mClockModel))
 
@@ -470,6 +475,7 @@ class AlarmActivity : BaseActivity() {
         //屏锁管理器
         val km = getSystemService(KEYGUARD_SERVICE) as KeyguardManager
         val kl = km.newKeyguardLock("unLock")
+        keyguardLock = kl
         //重新启用后解除锁屏
         kl.reenableKeyguard()
         kl.disableKeyguard()
