@@ -104,9 +104,9 @@ class AlarmEditActivity: BaseActivity() {
             }
         })
 
-        // This runs after the adapter is set so the pager has a page 1 to move to. Only type 1
+        // This runs after the adapter is set so the pager has a page 1 to move to. Every type but 0
         // opens on the second page.
-        if (alarm != null && alarm.type == 1) {
+        if (alarm != null && alarm.type != 0) {
             binding.viewPager.currentItem = 1
             updateView(1)
         }
