@@ -217,6 +217,7 @@ class AlarmFloatView(context: Context, alarm: Alarm) : LinearLayout(context) {
             // Makes all three buttons non-clickable first, so a second tap cannot repeat the
             // release.
             enableButtonClick()
+            handler.removeCallbacks(stopRinging10MinutesRunnable)
             val intent = Intent(context, ClockLiveService::class.java)
             intent.action = "action_intent_clock_release_wakeup"
             context.startForegroundService(intent)
