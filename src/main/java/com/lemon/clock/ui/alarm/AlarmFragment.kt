@@ -271,11 +271,7 @@ class AlarmFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // A cached result is drawn right away. The listener redraws when a location-based
             // result arrives later.
-            val weathers = WeatherManager.getInstance().getUseWeather(requireContext(), object : WeatherManager.OnLocationListener {
-                override fun onLocationFinish(weathers: Weathers?) {
-                    updateWeatherView(weathers)
-                }
-            })
+            val weathers = WeatherManager.getInstance().getUseWeather(requireContext(), locationListener)
             withContext(Dispatchers.Main) {
                 updateWeatherView(weathers)
             }
