@@ -455,8 +455,8 @@ public class EditActivity extends BaseActivity {
                             mRepeatControllViews[i].setSelected(false);
                         }
                         // Option 0 turns repeat off and leaves repeatMode as it was. Options 1..5
-                        // set a preset value. 268435456 (0x10000000) is the custom-days marker
-                        // with no day bits yet.
+                        // set a preset value. Option 5 sets the custom-days marker 268435456
+                        // (0x10000000) plus the bits of the day views already selected.
                         switch (index) {
                             case 0:
                                 mClockModel.isRepeat = false;

@@ -214,8 +214,8 @@ public class EditActivity extends BaseActivity {
                             mRepeatControllViews[i].setSelected(false);
                         }
 
-                        // Index 5 sets only the custom marker bit 0x10000000. The day buttons
-                        // below add the day bits.
+                        // Index 5 sets the custom marker bit 0x10000000 plus the bits of the day
+                        // buttons already selected. The day buttons below update the day bits.
                         switch (index) {
                             case 1:
                                 mClockModel.isRepeat = true;
@@ -236,6 +236,12 @@ public class EditActivity extends BaseActivity {
                             case 5:
                                 mClockModel.isRepeat = true;
                                 mClockModel.repeatMode = 268435456;
+                                for (int d = 0, f = 268435456; d < 7; d++) {
+                                    f = f >> 4;
+                                    if (mSelDateTypeView[d].isSelected()) {
+                                        mClockModel.repeatMode = mClockModel.repeatMode | f;
+                                    }
+                                }
                                 break;
                             default:
                                 mClockModel.isRepeat = false;
