@@ -110,7 +110,7 @@ public class DateActivity extends BaseActivity implements View.OnClickListener {
         Date date4=cal2.getTime();
         int d1=(int) (date3.getTime()/1000);
         int d2=(int) (date4.getTime()/1000);
-        return (d2-d1)/3600/24;
+        return (int) Math.round((d2-d1)/3600/24.0);
     }
 
     @Override
