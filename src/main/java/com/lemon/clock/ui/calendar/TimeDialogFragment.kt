@@ -51,7 +51,7 @@ class TimeDialogFragment : DialogFragment() {
         // seconds fit. Example: 1 Jan to 3 Jan gives 172800 s, so 2 days; if the end is earlier,
         // the result is negative, e.g. -2.
         val diff = (c2.time.time / 1000).toInt() - (c1.time.time / 1000).toInt()
-        return diff / 3600 / 24
+        return Math.round(diff / 3600.0 / 24).toInt()
     }
 
     @SuppressLint("SetTextI18n")

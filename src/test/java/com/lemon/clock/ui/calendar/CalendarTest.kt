@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.TimeZone
 
 /** T4: the calendar shows a day's lunar date and holiday marks (fixed, then served); the days-between dialog computes. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +61,20 @@ class CalendarTest {
         pick(2024, 3, 1)
         dialog.binding.calButton.performClick()
         assertEquals(activity.getString(R.string.two_date_between, 60), dialog.binding.resultView.text.toString())
+
+        // China kept summer time in 1986-1991: April 1990 holds a 23-hour day, still a whole day.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"))
+        try {
+            dialog.binding.startTimeView.performClick()
+            pick(1990, 4, 1)
+            dialog.binding.endTimeView.performClick()
+            pick(1990, 5, 1)
+            dialog.binding.calButton.performClick()
+            assertEquals(activity.getString(R.string.two_date_between, 30), dialog.binding.resultView.text.toString())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
