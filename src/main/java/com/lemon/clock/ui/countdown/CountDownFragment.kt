@@ -191,6 +191,8 @@ class CountDownFragment : Fragment(), View.OnClickListener {
                 countdownTextView.text = getCountDownText(saveTime)
 
                 updateState(PLAY)
+                countTimer = showCountTimer(saveTime)
+                countTimer!!.start()
             } else {//未运行
                 //初始化数据
                 defaultGroup.visibility = View.VISIBLE
@@ -542,6 +544,11 @@ class CountDownFragment : Fragment(), View.OnClickListener {
                 saveTime = 0
                 mState = STOP
                 updateState(mState)
+                binding.defaultGroup.visibility = View.VISIBLE
+                requireView().findViewById<FrameLayout>(R.id.time_picker_group_2).visibility =
+                    View.VISIBLE
+                requireView().findViewById<FrameLayout>(R.id.time_picker_group_1).visibility =
+                    View.INVISIBLE
                 if (binding.pauseButton != null) {
                     binding.pauseButton.setBackgroundResource(R.drawable.click_watch_pause_image)
                 }

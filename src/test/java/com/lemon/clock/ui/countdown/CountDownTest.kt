@@ -41,6 +41,9 @@ class CountDownTest {
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.play_button).visibility)
         assertEquals(View.GONE, root.findViewById<View>(R.id.pause_button).visibility)
         assertEquals(View.GONE, root.findViewById<View>(R.id.refresh_button).visibility)
+        // A new time can be chosen at once: the wheels and presets are back.
+        assertTrue(root.findViewById<View>(R.id.minutes_wheel_view).isShown)
+        assertTrue(root.findViewById<View>(R.id.default_view_3).isShown)
     }
 
     @Test
