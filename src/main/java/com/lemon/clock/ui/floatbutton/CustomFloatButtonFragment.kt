@@ -78,6 +78,10 @@ class CustomFloatButtonFragment : DialogFragment() {
         // reloading. Otherwise each saved id would be added twice.
         choose.clear()
         initView()
+        if (choose.contains(11)) binding.cameraView.setBackgroundResource(R.drawable.camera_check_icon)
+        if (choose.contains(12)) binding.albumView.setBackgroundResource(R.drawable.album_check_icon)
+        if (choose.contains(9)) binding.settingsView.setBackgroundResource(R.drawable.float_custom_settings_check_icon)
+        if (choose.contains(10)) binding.calendarView.setBackgroundResource(R.drawable.calendar_check_icon)
         binding.apply {
             qqView.setOnClickListener {
             }
@@ -173,9 +177,8 @@ class CustomFloatButtonFragment : DialogFragment() {
                     }
                 // Saved before the callback, so the listener reads the new value.
                 DataShare.putValue("custom_buttons_key",custom)
-                // setOnConfirmListener must have been called first, or this throws
-                // NullPointerException.
-                onConfirmClickListener!!.onConfirm()
+                // Skipped when no listener has been set through setOnConfirmListener.
+                onConfirmClickListener?.onConfirm()
                 dismiss()
             }
         }
