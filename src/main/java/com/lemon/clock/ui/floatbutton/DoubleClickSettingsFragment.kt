@@ -59,6 +59,7 @@ class DoubleClickSettingsFragment : DialogFragment() {
         binding.lockView.setOnClickListener {
             if (chooseViewPosition == 1) {
                 binding.lockStateView.setBackgroundResource(R.drawable.state_uncheck_icon)
+                chooseViewPosition = 0
             } else {
                 binding.lockStateView.setBackgroundResource(R.drawable.state_check_icon)
                 binding.homeStateView.setBackgroundResource(R.drawable.state_uncheck_icon)
@@ -70,6 +71,7 @@ class DoubleClickSettingsFragment : DialogFragment() {
         binding.homeView.setOnClickListener {
             if (chooseViewPosition == 2) {
                 binding.homeStateView.setBackgroundResource(R.drawable.state_uncheck_icon)
+                chooseViewPosition = 0
             } else {
                 binding.homeStateView.setBackgroundResource(R.drawable.state_check_icon)
                 binding.lockStateView.setBackgroundResource(R.drawable.state_uncheck_icon)
