@@ -48,6 +48,13 @@ class FloatShowStyleButtonChooseDialogFragment: BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (floatShowStyleButtonChooseDialogFragment === this) {
+            floatShowStyleButtonChooseDialogFragment = null
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
