@@ -113,6 +113,21 @@ class FloatButtonServiceTest {
     }
 
     @Test
+    fun aTapAfterTheAutoHideDelayOpensTheMenuAwayFromTheEdges() {
+        // Auto-hide on, no snapping to the side, the button left in the middle of the screen.
+        DataShare.putValue("state_float_hide_open", 1)
+        DataShare.putValue("state_float_vertical_open", 0)
+        DataShare.putValue("float_start_location_x", Tools.getScreenWidth(app) / 2)
+        DataShare.putValue("float_start_location_y", Tools.getScreenHeight(app) / 2)
+        DataShare.putValue("float_button_click_simple_listener_key", 0)
+        val service = startWithFloatOpen()
+        val button = windowViews(service).filterIsInstance<ImageView>().single()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
+        tap(button)
+        assertTrue(windowViews(service).any { it is FloatWindowView })
+    }
+
+    @Test
     fun showsTheHourlyPopupThatClockWindowManagerSends() {
         val service = startWithFloatOpen()
         val before = windowViews(service).size
