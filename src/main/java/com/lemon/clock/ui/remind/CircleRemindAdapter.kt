@@ -93,6 +93,7 @@ class CircleRemindAdapter(private val fragment: RemindFragment) :
                     // draw the row as off.
                     circleRemind.state = false
                     binding.circleRemindTimeScope.text = "已过期"
+                    binding.circleRemindDate.text = ""
                 }else{
                     //未过期
                     if (circleRemind.intervalMode == 3) {
@@ -130,6 +131,7 @@ class CircleRemindAdapter(private val fragment: RemindFragment) :
             } else {
                 circleRemind.state = false
                 binding.circleRemindTimeScope.text = "已过期"
+                binding.circleRemindDate.text = ""
             }
 
             binding.circleRemindTitle.text = circleRemind.name
