@@ -133,6 +133,7 @@ class HourRemindEditActivity : BaseActivity() {
     }
 
     fun saveData(){
+        if (hourReminds == null) return
         // The preference writes and the save start on the IO dispatcher. The toast and finish are
         // switched back to Main because they touch the UI.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -174,6 +175,7 @@ class HourRemindEditActivity : BaseActivity() {
     }
 
     private fun showCustomTimeDialog() {
+        if (hourReminds.isNullOrEmpty()) return
         val dialogHourTimeFragment = HourTimeDialogFragment()
         val bundle = Bundle()
         // The dialog receives each hour marked as inside or outside the current range. Its choices
@@ -253,6 +255,7 @@ class HourRemindEditActivity : BaseActivity() {
      * to 23. Equal start and end open a single hour.
      */
     private fun updateHourRemindsByScope(startTime: Int, endTime: Int) {
+        if (hourReminds == null) return
         if (startTime <= endTime) {
             for(i in hourReminds!!.indices){
                 hourReminds!![i].isOpen = (startTime <= i) && (endTime >= i)
