@@ -256,7 +256,7 @@ class NormalRemindAdapter: RecyclerView.Adapter<NormalRemindAdapter.NormalRemind
             } else {
                 //降序
                 binding.remindTimeView1.visibility = View.GONE
-                binding.remindTimeView.visibility = View.GONE
+                binding.remindTimeView.visibility = View.VISIBLE
                 if(normalRemind.isOpen) {
                     binding.remindIconView.setImageResource(R.drawable.main_normal_remind_adapter_desc_icon)
                 } else {
@@ -298,9 +298,9 @@ class NormalRemindAdapter: RecyclerView.Adapter<NormalRemindAdapter.NormalRemind
                     binding.remindTimeView.text = timeString
                     binding.remindDomainTimeView.visibility = View.GONE
                 }
-                // This overrides the visibility set above: the countdown is shown or hidden by
-                // isOpen alone.
-                if(normalRemind.isOpen) {
+                // This overrides the visibility set above: the countdown is shown only while the
+                // row is open and time remains.
+                if(normalRemind.isOpen && surplusTime > 0) {
                     binding.remindDomainTimeView.visibility = View.VISIBLE
                 } else {
                     binding.remindDomainTimeView.visibility = View.GONE
