@@ -767,14 +767,13 @@ class ClockManagerService : AbsWorkService(), DeviceKeyMonitor.OnKeyListener {
     private fun delayNormalRemind(normalRemind: NormalRemind, delayTime: Long) {
         EasyFloat.c("normal_remind_delay_dialog")
         Thread {
-            // The delay settings go on the copy that is scheduled. The original is written back
-            // without them.
+            // The delay settings go on the copy that is scheduled and saved.
             val delayNormalRemind = normalRemind.copy()
             delayNormalRemind.isOpen = true
             delayNormalRemind.delayOpen = true
             delayNormalRemind.delayTime = delayTime
             ClockManager.getInstance(this).sendNormalRemindDelayClock(delayNormalRemind)
-            RemindDatabase.get().normalRemindDao.updateNormalRemind(normalRemind)
+            RemindDatabase.get().normalRemindDao.updateNormalRemind(delayNormalRemind)
         }.start()
     }
 

@@ -503,8 +503,8 @@ class NormalRemindFloatView(context: Context, normalRemind: NormalRemind, weathe
             enableButtonClick()
             closeRingTone(context, 2)
             binding.delayRootView.visibility = View.GONE
-            // The snooze fields are set on a copy that goes only to the scheduler; normalRemind is
-            // not changed by this handler.
+            // The snooze fields are set on a copy that goes to the scheduler and the database;
+            // normalRemind is not changed by this handler.
             val newNormalRemind = normalRemind.copy()
             newNormalRemind.isOpen = true
             newNormalRemind.delayOpen = true
@@ -514,7 +514,7 @@ class NormalRemindFloatView(context: Context, normalRemind: NormalRemind, weathe
             // The database write runs off the UI thread and does not wait for the scheduler call.
             Thread {
                 val dao = RemindDatabase.get().normalRemindDao
-                dao.update_1(normalRemind)
+                dao.update_1(newNormalRemind)
             }.start()
             binding.delayRootView.visibility = View.GONE
             showTipsAndCloseView("已延迟5分钟后再次提醒")
@@ -531,7 +531,7 @@ class NormalRemindFloatView(context: Context, normalRemind: NormalRemind, weathe
             ClockManager.getInstance(context).sendNormalRemindDelayClock(newNormalRemind)
             Thread {
                 val dao = RemindDatabase.get().normalRemindDao
-                dao.update_1(normalRemind)
+                dao.update_1(newNormalRemind)
             }.start()
             binding.delayRootView.visibility = View.GONE
             showTipsAndCloseView("已延迟10分钟后再次提醒")
@@ -548,7 +548,7 @@ class NormalRemindFloatView(context: Context, normalRemind: NormalRemind, weathe
             ClockManager.getInstance(context).sendNormalRemindDelayClock(newNormalRemind)
             Thread {
                 val dao = RemindDatabase.get().normalRemindDao
-                dao.update_1(normalRemind)
+                dao.update_1(newNormalRemind)
             }.start()
             binding.delayRootView.visibility = View.GONE
             showTipsAndCloseView("已延迟20分钟后再次提醒")
@@ -565,7 +565,7 @@ class NormalRemindFloatView(context: Context, normalRemind: NormalRemind, weathe
             ClockManager.getInstance(context).sendNormalRemindDelayClock(newNormalRemind)
             Thread {
                 val dao = RemindDatabase.get().normalRemindDao
-                dao.update_1(normalRemind)
+                dao.update_1(newNormalRemind)
             }.start()
             binding.delayRootView.visibility = View.GONE
             showTipsAndCloseView("已延迟30分钟后再次提醒")
@@ -583,7 +583,7 @@ class NormalRemindFloatView(context: Context, normalRemind: NormalRemind, weathe
             ClockManager.getInstance(context).sendNormalRemindDelayClock(newNormalRemind)
             Thread {
                 val dao = RemindDatabase.get().normalRemindDao
-                dao.update_1(normalRemind)
+                dao.update_1(newNormalRemind)
             }.start()
             binding.delayRootView.visibility = View.GONE
             showTipsAndCloseView("已延迟60分钟后再次提醒")
@@ -602,7 +602,7 @@ class NormalRemindFloatView(context: Context, normalRemind: NormalRemind, weathe
             ClockManager.getInstance(context).sendNormalRemindDelayClock(newNormalRemind)
             Thread {
                 val dao = RemindDatabase.get().normalRemindDao
-                dao.update_1(normalRemind)
+                dao.update_1(newNormalRemind)
             }.start()
             binding.delayRootView.visibility = View.GONE
             showTipsAndCloseView("已延迟明天同一时间再次提醒")

@@ -294,8 +294,8 @@ class NormalRemindFloatView_1 : LinearLayout {
             enableButtonClick()
             closeRingTone(context, 2)
             binding.delayRootView.visibility = View.GONE
-            // The delayed alarm is scheduled from a copy carrying isOpen, delayOpen and delayTime.
-            // The flags on normalRemind itself are not changed here.
+            // The delayed alarm is scheduled from a copy carrying isOpen, delayOpen and delayTime,
+            // and the copy is saved. The flags on normalRemind itself are not changed here.
             val delayRemind = normalRemind!!.copy()
             delayRemind.isOpen = true
             delayRemind.delayOpen = true
@@ -304,7 +304,7 @@ class NormalRemindFloatView_1 : LinearLayout {
             ClockManager.getInstance(context!!).sendNormalRemindDelayClock(delayRemind)
 
             Thread {
-                RemindDatabase.get().normalRemindDao.update_1(normalRemind!!)
+                RemindDatabase.get().normalRemindDao.update_1(delayRemind)
             }.start()
             binding.delayRootView.visibility = View.GONE
             showTipsAndCloseView("已延迟5分钟后再次提醒")
@@ -321,7 +321,7 @@ class NormalRemindFloatView_1 : LinearLayout {
             ClockManager.getInstance(context!!).sendNormalRemindDelayClock(delayRemind)
 
             Thread {
-                RemindDatabase.get().normalRemindDao.update_1(normalRemind!!)
+                RemindDatabase.get().normalRemindDao.update_1(delayRemind)
             }.start()
             binding.delayRootView.visibility = View.GONE
             showTipsAndCloseView("已延迟10分钟后再次提醒")
@@ -338,7 +338,7 @@ class NormalRemindFloatView_1 : LinearLayout {
             ClockManager.getInstance(context!!).sendNormalRemindDelayClock(delayRemind)
 
             Thread {
-                RemindDatabase.get().normalRemindDao.update_1(normalRemind!!)
+                RemindDatabase.get().normalRemindDao.update_1(delayRemind)
             }.start()
             binding.delayRootView.visibility = View.GONE
             showTipsAndCloseView("已延迟20分钟后再次提醒")
@@ -355,7 +355,7 @@ class NormalRemindFloatView_1 : LinearLayout {
             ClockManager.getInstance(context!!).sendNormalRemindDelayClock(delayRemind)
 
             Thread {
-                RemindDatabase.get().normalRemindDao.update_1(normalRemind!!)
+                RemindDatabase.get().normalRemindDao.update_1(delayRemind)
             }.start()
             binding.delayRootView.visibility = View.GONE
             showTipsAndCloseView("已延迟30分钟后再次提醒")
@@ -372,7 +372,7 @@ class NormalRemindFloatView_1 : LinearLayout {
             ClockManager.getInstance(context!!).sendNormalRemindDelayClock(delayRemind)
 
             Thread {
-                RemindDatabase.get().normalRemindDao.update_1(normalRemind!!)
+                RemindDatabase.get().normalRemindDao.update_1(delayRemind)
             }.start()
             binding.delayRootView.visibility = View.GONE
             showTipsAndCloseView("已延迟60分钟后再次提醒")
@@ -390,7 +390,7 @@ class NormalRemindFloatView_1 : LinearLayout {
             ClockManager.getInstance(context!!).sendNormalRemindDelayClock(delayRemind)
 
             Thread {
-                RemindDatabase.get().normalRemindDao.update_1(normalRemind!!)
+                RemindDatabase.get().normalRemindDao.update_1(delayRemind)
             }.start()
             binding.delayRootView.visibility = View.GONE
             showTipsAndCloseView("已延迟明天同一时间再次提醒")

@@ -244,6 +244,19 @@ class RemindJobsTest {
     }
 
     @Test
+    fun r5_reminderPopupSnoozeIsStored() {
+        runBlocking { repo.addNormalRemind(normalRemind("午休")); repo.addNormalRemind(normalRemind("拉伸")) }
+        val stored = runBlocking { repo.getNormalReminds() }
+        // Both pop-ups (with ads, and the one shown when ads are hidden) keep the snooze.
+        NormalRemindFloatView(context, stored.single { it.name == "午休" }, null).binding.delayView1.performClick()
+        NormalRemindFloatView_1(context, stored.single { it.name == "拉伸" }, null).binding.delayView2.performClick()
+        val snoozed = { name: String -> runBlocking { repo.getNormalReminds() }.single { it.name == name } }
+        waitUntil { snoozed("午休").delayOpen && snoozed("拉伸").delayOpen }
+        assertEquals(5 * 60 * 1000L, snoozed("午休").delayTime)
+        assertEquals(10 * 60 * 1000L, snoozed("拉伸").delayTime)
+    }
+
+    @Test
     fun r6_intervalReminderIsSavedScheduledAndFiredAgain() {
         val editor = Robolectric.buildActivity(CircleRemindEditActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
