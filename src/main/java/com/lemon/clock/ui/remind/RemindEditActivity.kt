@@ -643,7 +643,7 @@ class RemindEditActivity : BaseActivity() {
             if (normalRemind.isRepeat) {
                 // startMode 0 ignores the stored time. It starts at the current minute if that
                 // falls inside the daily window, with both ends included. Otherwise it starts at
-                // the window's start on the next day.
+                // the window's start, today if the window is still ahead, else on the next day.
                 if (normalRemind.startMode == 0) {
                     //根据当前时间选择提醒时间
                     val nowCalendar = Calendar.getInstance()
@@ -662,10 +662,10 @@ class RemindEditActivity : BaseActivity() {
                     if (scopeNowMinutes in scopeRemindMinutes..scopeRemindEndMinutes) {
                         normalRemind.time = nowCalendar.timeInMillis
                     } else {
-                        //否则是明天提醒时段设置的开始时间
+                        //否则是提醒时段设置的开始时间
                         nowCalendar.set(Calendar.HOUR_OF_DAY, normalRemind.remindTimeScopeStart)
                         nowCalendar.set(Calendar.MINUTE, normalRemind.remindTimeScopeMinutesStart)
-                        nowCalendar.add(Calendar.DATE, 1)
+                        if (scopeNowMinutes > scopeRemindEndMinutes) nowCalendar.add(Calendar.DATE, 1)
                         normalRemind.time = nowCalendar.timeInMillis
                     }
                 } else {

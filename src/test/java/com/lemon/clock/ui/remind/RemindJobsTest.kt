@@ -7,6 +7,7 @@ import android.content.Intent
 import android.media.AudioManager
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.EditText
@@ -39,11 +40,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.GregorianCalendar
 import java.util.Locale
 
 /** Lets IO work finish for [ms] of real time while running the main looper. */
@@ -254,6 +257,22 @@ class RemindJobsTest {
         waitUntil { snoozed("午休").delayOpen && snoozed("拉伸").delayOpen }
         assertEquals(5 * 60 * 1000L, snoozed("午休").delayTime)
         assertEquals(10 * 60 * 1000L, snoozed("拉伸").delayTime)
+    }
+
+    /** The app's classes read the device clock (instrumented), set to 2026-01-03 10:00. */
+    @Test
+    @Config(instrumentedPackages = ["com.lemon.clock", "ej.tallalio"])
+    fun r2_repeatingReminderStartsInTodaysWindowWhenItIsStillAhead() {
+        SystemClock.setCurrentTimeMillis(GregorianCalendar(2026, Calendar.JANUARY, 3, 10, 0).timeInMillis)
+        val editor = Robolectric.buildActivity(RemindEditActivity::class.java).setup().get()
+        editor.binding.nameView.setText("站立")
+        // Every 30 minutes from 11:00 to 23:00, starting from the current time (startMode 0).
+        RepeatConfirmListener(editor).onConfirm(30, true, 0, 1, 11, 0, 23, 0)
+        editor.binding.confirmButton.performClick()
+        saveThroughPermissionTips(editor)
+        waitUntil { runBlocking { repo.getNormalReminds() }.any { it.name == "站立" } }
+        val start = GregorianCalendar(2026, Calendar.JANUARY, 3, 11, 0).timeInMillis
+        assertEquals(start, runBlocking { repo.getNormalReminds() }.single { it.name == "站立" }.time)
     }
 
     @Test
