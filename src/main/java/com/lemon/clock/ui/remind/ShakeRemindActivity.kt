@@ -50,7 +50,7 @@ class ShakeRemindActivity: BaseActivity() {
         Glide.with(this).asGif().load(R.drawable.shake_remind_tips_image).apply(options).into(binding.shakeRemindTipsView)
 
         binding.showFloatButton.setOnCheckedChangeListener { button, checked ->
-            shakeRemind!!.showFloat = checked
+            shakeRemind?.showFloat = checked
 
         }
 
