@@ -1,6 +1,7 @@
 package com.lemon.clock.ui.remind
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -225,6 +226,7 @@ class SpeakSpeedDialogFragment : DialogFragment() {
                 // Saves under the same key that onViewCreated reads, so the next opening shows
                 // this rate.
                 DataShare.putValue("speak_speed_value", mSpeakSpeed)
+                onConfirmListener?.onConfirm(mSpeakSpeed)
                 dismiss()
             }
         })
@@ -235,6 +237,12 @@ class SpeakSpeedDialogFragment : DialogFragment() {
             mAudioManager!!.setStreamVolume(AudioManager.STREAM_ALARM, lastAlarmAudioVolume, 0)
             dismiss()
         }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        SystemRingingManager.getInstance(requireContext()).stopSpeech()
+        mAudioManager?.setStreamVolume(AudioManager.STREAM_ALARM, lastAlarmAudioVolume, 0)
     }
 
     fun setOnConfirmListener(onConfirmListener: OnConfirmListener) {
