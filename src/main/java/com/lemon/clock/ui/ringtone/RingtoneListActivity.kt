@@ -224,7 +224,7 @@ class RingtoneListActivity : BaseActivity() {
                                 fileName!!,
                                 ringtoneFile.path,
                                 ringtoneFile.length(),
-                                duration!!,
+                                duration ?: 0L,
                                 0,
                                 System.currentTimeMillis(),
                                 RingtoneUtils.PlayStatus.INIT,

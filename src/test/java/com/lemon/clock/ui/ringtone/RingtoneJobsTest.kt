@@ -1,5 +1,8 @@
 package com.lemon.clock.ui.ringtone
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +14,7 @@ import ej.tallalio.alarmandreminder.cn.R
 import ej.tallalio.easyclock.DataShare
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** A4: a recorded ringtone in the list is renamed and then deleted with its file. */
@@ -56,5 +61,18 @@ class RingtoneJobsTest {
         AlarmTesting.waitFor { runBlocking { RingtoneRepo.get().getRingtone(1) } == null && !file.exists() }
         assertNull(runBlocking { RingtoneRepo.get().getRingtone(1) })
         assertFalse(file.exists())
+    }
+
+    @Test
+    fun pickedFileWithoutDurationIsStillImported() {
+        DataShare.putValue("first_open_privacy", 1)
+        val app = RuntimeEnvironment.getApplication()
+        val picked = File(app.cacheDir, "海边.mp3").apply { writeBytes(ByteArray(16)) } // no duration to read
+        val activity = Robolectric.buildActivity(RingtoneListActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.load_system_file_button).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        AlarmTesting.waitFor { runBlocking { RingtoneRepo.get().getRingtone(1) } != null }
+        assertEquals(0L, runBlocking { RingtoneRepo.get().getRingtone(1) }!!.duration)
     }
 }
