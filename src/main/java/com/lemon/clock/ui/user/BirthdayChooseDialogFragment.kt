@@ -20,6 +20,8 @@ class BirthdayChooseDialogFragment : BottomSheetDialogFragment() {
 
     private var birthday: Long = 0
 
+    private var hasBirthday = false
+
     private var onConfirmListener: OnConfirmListener ?= null
 
     private var simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -32,12 +34,13 @@ class BirthdayChooseDialogFragment : BottomSheetDialogFragment() {
      */
     private fun initDatePicker() {
         val calendar = Calendar.getInstance()
-        if (birthday > 0) {
+        if (hasBirthday) {
             calendar.timeInMillis = birthday
         }
-        // A birthday of 0 or less falls back to now, so confirming without touching the picker
+        // Without a birthday set this falls back to now, so confirming without touching the picker
         // reports the current time.
         birthday = calendar.timeInMillis
+        hasBirthday = true
         binding.datePicker.init(calendar.get(Calendar.YEAR), calendar.get(
             Calendar.MONTH
         ), calendar.get(Calendar.DAY_OF_MONTH), object : DatePicker.OnDateChangedListener {
@@ -109,6 +112,7 @@ class BirthdayChooseDialogFragment : BottomSheetDialogFragment() {
         // Yields local midnight of that date, e.g. "1990-05-12" gives 00:00 on that day in the
         // default zone.
         this.birthday = simpleDateFormat.parse(birthdayString).time
+        this.hasBirthday = true
     }
 
     fun setOnConfirmListener(onConfirmListener: OnConfirmListener) {

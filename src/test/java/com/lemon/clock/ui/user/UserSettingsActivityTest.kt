@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
 
 /** U1: the personal center signed out; its VIP-gated switches stay locked. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +64,26 @@ class UserSettingsActivityTest {
             activity.supportFragmentManager.findFragmentByTag("no_speech_engine")!!
                 .requireView().findViewById<android.view.View>(R.id.wx_button).performClick()
             assertEquals("您需要安装并登录微信，才能接收公众号消息", ShadowToast.getTextOfLatestToast())
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun birthdayBefore1970StaysWhenConfirmedUntouched() {
+        val server = startSignedOut()
+        try {
+            val activity = Robolectric.buildActivity(UserSettingsActivity::class.java).setup().get()
+            var confirmed = 0L
+            val dialog = BirthdayChooseDialogFragment()
+            dialog.setBirthday("1965-03-08")
+            dialog.setOnConfirmListener(object : BirthdayChooseDialogFragment.OnConfirmListener {
+                override fun onConfirm(birthday: Long) { confirmed = birthday }
+            })
+            dialog.show(activity.supportFragmentManager, "birthday")
+            shadowOf(Looper.getMainLooper()).idle()
+            dialog.binding.confirmButton.performClick()
+            assertEquals("1965-03-08", SimpleDateFormat("yyyy-MM-dd").format(confirmed))
         } finally {
             server.stop()
         }
