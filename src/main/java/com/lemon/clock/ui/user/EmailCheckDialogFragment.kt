@@ -84,6 +84,11 @@ class EmailCheckDialogFragment: DialogFragment() {
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        dismissWaitDialog()
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
