@@ -444,14 +444,17 @@ class FloatSettingsFragment : Fragment() {
     }
 
     /**
-     * A network exception returns the token unchanged and leaves local data alone. A null body or
-     * null result deletes the local user for this token, clears the stored token and returns "".
+     * A network exception or an unsuccessful HTTP response returns the token unchanged and leaves
+     * local data alone. A null body or null result deletes the local user for this token, clears
+     * the stored token and returns "".
      * Otherwise the user is updated or added by userId, and their goods are fetched.
      */
     suspend fun checkUserFormWeb(token: String): String {
         val userResultData: UserResultData?
         try {
-            userResultData = NetManager.getUserHttpService().getUserInfo(token, GlobalInfoManager.instance.getGlobalParams(requireActivity())).execute().body()
+            val response = NetManager.getUserHttpService().getUserInfo(token, GlobalInfoManager.instance.getGlobalParams(requireActivity())).execute()
+            if (!response.isSuccessful) return token
+            userResultData = response.body()
         } catch (e: Exception) {
             return token
         }

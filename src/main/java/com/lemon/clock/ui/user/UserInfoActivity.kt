@@ -407,9 +407,10 @@ class UserInfoActivity : BaseActivity() {
 
     /**
      * Refreshes the stored user from the server and returns the token to keep using. A network
-     * exception returns the token unchanged, so a failed request never logs the user out. A null
-     * body or null result deletes the local user for this token, clears the saved token and
-     * returns "". Otherwise the user is inserted or updated and the goods are synced.
+     * exception or an unsuccessful HTTP response returns the token unchanged, so a failed request
+     * never logs the user out. A null body or null result deletes the local user for this token,
+     * clears the saved token and returns "". Otherwise the user is inserted or updated and the
+     * goods are synced.
      */
     suspend fun checkUserFormWeb(token: String): String? {
         val userResultData = try {
@@ -417,6 +418,7 @@ class UserInfoActivity : BaseActivity() {
                     token,
                     GlobalInfoManager.instance.getGlobalParams(this)
             ).execute()
+            if (!response.isSuccessful) return token
             response.body()
         } catch (e: Exception) {
             return token

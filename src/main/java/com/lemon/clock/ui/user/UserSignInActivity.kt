@@ -233,7 +233,9 @@ class UserSignInActivity : BaseActivity() {
     /** 按 token 拉取用户资料与订阅写入本地；token 已失效时清除本地登录状态。 */
     suspend fun checkUserFormWeb(token: String) {
         val userResultData = try {
-            NetManager.userHttpService.getUserInfo(token, GlobalInfoManager.getInstance().getGlobalParams(this)).execute().body()
+            val response = NetManager.userHttpService.getUserInfo(token, GlobalInfoManager.getInstance().getGlobalParams(this)).execute()
+            if (!response.isSuccessful) return
+            response.body()
         } catch (e: Exception) {
             return
         }
