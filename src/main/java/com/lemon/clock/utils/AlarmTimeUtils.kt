@@ -108,14 +108,17 @@ object AlarmTimeUtils {
                 }
             }
         } else {
+            val monthBaseMillis = firstTimeMillis
+            var monthSteps = 0
             while (isLastTime < 0) {
                 when (intervalMode) {
                     0 -> {//按月
                         val calendar = Calendar.getInstance()
-                        calendar.timeInMillis = firstTimeMillis
-                        calendar.add(Calendar.MONTH, monthValues[intervalMonth])
-                        // Months differ in length, so Calendar measures the step from the current
-                        // occurrence; Jan 31 plus one month lands on the last day of February.
+                        monthSteps++
+                        calendar.timeInMillis = monthBaseMillis
+                        calendar.add(Calendar.MONTH, monthValues[intervalMonth] * monthSteps)
+                        // Months differ in length, so Calendar measures each occurrence from the first
+                        // one; Jan 31 plus one month lands on the last day of February.
                         interval = calendar.timeInMillis - firstTimeMillis//处理一个月  长短不一的情况
                     }
                     1 -> {//按周的情况
@@ -126,6 +129,9 @@ object AlarmTimeUtils {
                     }
                 }
                 if (currentTimeMillis < firstTimeMillis) {
+                    if (firstTimeMillis > lastTimeMillis) {
+                        return -1
+                    }
                     return firstTimeMillis - currentTimeMillis
                 }
                 firstTimeMillis += interval

@@ -1,6 +1,7 @@
 package com.lemon.clock.ui.remind
 
 import android.os.Looper
+import android.os.SystemClock
 import org.robolectric.RuntimeEnvironment
 import com.lemon.clock.manager.WeatherManager
 import com.lemon.clock.manager.WeatherPolicy
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
@@ -51,6 +53,21 @@ class RemindRulesTest {
         assertTrue(window in 1..30 * 60_000L)
         // Weekly, first time already past the last day: nothing more to ring.
         assertEquals(-1L, AlarmTimeUtils.getNextAlarmTime(circle(1, true, now - 10 * day, now - 2 * day)))
+    }
+
+    private fun at(month: Int, day: Int, hour: Int, minute: Int) = GregorianCalendar(2026, month, day, hour, minute).timeInMillis
+
+    /** The app's classes read the device clock (instrumented), set to 2026-03-01 10:00. */
+    @Test
+    @Config(instrumentedPackages = ["com.lemon.clock", "ej.tallalio"])
+    fun monthlyReminderKeepsItsDayAndEndsOnItsLastDate() {
+        val now = at(Calendar.MARCH, 1, 10, 0)
+        SystemClock.setCurrentTimeMillis(now)
+        // Every month from 01-31 09:00: after February's last day comes 03-31, not 03-28.
+        val monthly = circle(0, true, at(Calendar.JANUARY, 31, 9, 0), at(Calendar.DECEMBER, 31, 0, 0))
+        assertEquals(at(Calendar.MARCH, 31, 9, 0), now + AlarmTimeUtils.getNextAlarmTime(monthly))
+        // Ending on 03-15: 03-31 is past the end, so nothing more rings.
+        assertEquals(-1L, AlarmTimeUtils.getNextAlarmTime(circle(0, true, at(Calendar.JANUARY, 31, 9, 0), at(Calendar.MARCH, 15, 0, 0))))
     }
 
     private fun normal(scope: Int, hour: Int, minute: Int): NormalRemind {
