@@ -390,10 +390,10 @@ object TimeCalUtils {
             } else {
                 val calendar1 = Calendar.getInstance()
                 calendar1.timeInMillis = nextTime
-                val hour = calendar1[Calendar.HOUR_OF_DAY]
-                val minute = calendar1[Calendar.MINUTE]
-                // Both sides are minutes of the day. Example: an end of 22:00 is 1320, and a tick
-                // at 22:30 (1350) is past it.
+                val hour = calendar[Calendar.HOUR_OF_DAY]
+                val minute = calendar[Calendar.MINUTE] + (repeatTime / 1000 / 60).toInt()
+                // Both sides are minutes from the start of today, not wrapped at 1440. Example: an
+                // end of 22:00 is 1320, and a tick at 22:30 (1350) is past it.
                 if (hour * 60 + minute > normalRemind.remindTimeScopeEnd * 60 + normalRemind.remindTimeScopeMinutesEnd) {
                     // Past the window, the reminder restarts from its own clock time, taken today.
                     calendar1.timeInMillis = normalRemind.time

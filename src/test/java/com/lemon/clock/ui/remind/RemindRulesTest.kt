@@ -70,6 +70,19 @@ class RemindRulesTest {
         assertEquals(-1L, AlarmTimeUtils.getNextAlarmTime(circle(0, true, at(Calendar.JANUARY, 31, 9, 0), at(Calendar.MARCH, 15, 0, 0))))
     }
 
+    /** Device clock at 2026-01-03 23:30: an hourly 08:00–24:00 reminder's next tick would be past midnight. */
+    @Test
+    @Config(instrumentedPackages = ["com.lemon.clock", "ej.tallalio"])
+    fun repeatPastTheWindowEndRestartsAtTheClockTimeNextDay() {
+        val now = at(Calendar.JANUARY, 3, 23, 30)
+        SystemClock.setCurrentTimeMillis(now)
+        val hourly = normal(1, 8, 0).apply {
+            time = at(Calendar.JANUARY, 3, 8, 0); repeatModel = 1; remindTimeScopeStart = 8; remindTimeScopeEnd = 24
+        }
+        val next = now + TimeCalUtils.getNormalRemindBetweenTime(RuntimeEnvironment.getApplication(), hourly)
+        assertEquals(at(Calendar.JANUARY, 4, 8, 0), next)
+    }
+
     private fun normal(scope: Int, hour: Int, minute: Int): NormalRemind {
         val clock = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, minute) }
         return NormalRemind(
