@@ -113,6 +113,11 @@ class CustomDatePicker constructor(context: Context, themeResId: Int) : Dialog(c
             when (picker!!.id) {
                 R.id.year_view -> {
                     year = format(p2)
+                    // February's length follows the year, so the day wheel does too.
+                    binding.root.day_view.apply {
+                        maxValue = getDaysForMonth()
+                        day = format(value)
+                    }
                 }
                 R.id.month_view -> {
                     month = format(p2)
@@ -120,6 +125,7 @@ class CustomDatePicker constructor(context: Context, themeResId: Int) : Dialog(c
                     // maximum follows the newly chosen month.
                     binding.root.day_view.apply {
                         maxValue = getDaysForMonth()
+                        day = format(value)
                     }
                 }
                 R.id.day_view -> {

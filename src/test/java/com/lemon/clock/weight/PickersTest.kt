@@ -1,16 +1,20 @@
 package com.lemon.clock.weight
 
 import android.app.Activity
+import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
+import android.widget.NumberPicker
 import com.zyyoona7.wheel.WheelView
+import ej.tallalio.alarmandreminder.cn.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The wheel pickers the alarm and reminder editors use. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +84,31 @@ class PickersTest {
         picker.setTime(8, 22)
         dragOneRowUp(picker.binding.startTimeView)
         assertEquals(9 to 22, range)
+    }
+
+    @Test
+    fun datePickerDayFollowsAShorterMonth() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var picked = ""
+        val dialog = CustomDatePicker.Builder(activity).setDate("2024", "01", "31")
+            .setOnTimePickerValueChangeListener(object : CustomDatePicker.OnTimePickerValueChangeListener {
+                override fun onValueChange(year: String, month: String, day: String) {
+                    picked = "$year-$month-$day"
+                }
+            }).create()
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        // A finger drags the month wheel up by one row: January to February.
+        val month = dialog.findViewById<NumberPicker>(R.id.month_view)
+        val (x, y, row) = Triple(month.width / 2f, month.height / 2f, month.height / 3f)
+        val t = SystemClock.uptimeMillis()
+        for ((dt, action, dy) in listOf(Triple(0, MotionEvent.ACTION_DOWN, 0f), Triple(20, MotionEvent.ACTION_MOVE, 30f),
+                Triple(40, MotionEvent.ACTION_MOVE, 30f + row), Triple(2000, MotionEvent.ACTION_UP, 30f + row))) {
+            month.dispatchTouchEvent(MotionEvent.obtain(t, t + dt, action, x, y - dy, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(2, month.value)
+        dialog.findViewById<View>(R.id.dialog_confirm).performClick()
+        assertEquals("2024-02-29", picked)
     }
 }
