@@ -75,9 +75,9 @@ class NormalRemindDateScopePopupWindow(context: Context, private var remindDateS
             if ((remindDateScope and 0x10000000 == 0)) {
                 remindDateScope = 0x10000000
             }
-            // This sets bit 28 plus all seven day nibbles, the value getRepeatScope gives when
-            // every flag is true.
-            remindDateScope = 0x11111111
+            // This sets bit 28 plus the nibble of each day currently chosen in weekFlags, so
+            // the reported value matches the icons.
+            remindDateScope = getRepeatScope()
             onMenuItemClickListener?.onItemClick(remindDateScope)
             updateView()
         }
