@@ -121,6 +121,7 @@ public class CountTimerTask {
 
 		onStart(0);
 
+		handler.removeMessages(taskId);
 		handler.sendEmptyMessage(taskId);
 	}
 
