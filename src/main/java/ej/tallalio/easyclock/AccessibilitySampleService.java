@@ -65,7 +65,7 @@ public class AccessibilitySampleService extends AccessibilityService {
         // The "KEYCODE" extra picks the action and is matched ignoring case; a missing, empty or
         // unknown value performs nothing.
         String name = "";
-        if (intent.hasExtra("KEYCODE")) {
+        if (intent != null && intent.hasExtra("KEYCODE")) {
             name = intent.getStringExtra("KEYCODE");
         }
 
