@@ -165,6 +165,12 @@ public class AlarmADActivity extends AppCompatActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Sizes use real metrics, which include system bars. Example at 1080x2340: ad 1080x607,
      * remaining 1733, date and video groups 433 each, time and user rows 346 each, button 972x194.
