@@ -1005,9 +1005,9 @@ public class AlarmTools {
                 }
             });
 
-            mPlayer.setDataSource(context, Uri.parse(cm.ringPath));
             if (!TextUtils.isEmpty(cm.ringPath)) {
                 if (mPlayer != null) {
+                    mPlayer.setDataSource(context, Uri.parse(cm.ringPath));
                     mCurClock = cm;
                     mPlayer.setAudioStreamType(AudioManager.STREAM_ALARM);
                     // Unlike playRing, this plays once and releases itself on completion.
@@ -1153,7 +1153,11 @@ public class AlarmTools {
             mCurClock = null;
         }
         if (mPlayer != null) {
-            mPlayer.stop();
+            try {
+                mPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mPlayer.release();
             mPlayer = null;
         }
