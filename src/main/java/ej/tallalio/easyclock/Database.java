@@ -119,7 +119,7 @@ public class Database extends SQLiteOpenHelper {
             int isTanShui = c.getInt(c.getColumnIndex(ClockModel.COLUMN_ISTANSHUI));
             String nextTanShuiTime = c.getString(c.getColumnIndex(ClockModel.COLUMN_NEXTTANSHUI));
             int isProcess = c.getInt(c.getColumnIndex(ClockModel.COLUMN_ISPROCESS));
-            // Of the three readers, only this one and getDelayClocks fill foreign_key.
+            // All three readers fill foreign_key.
             String foreign_key = c.getString(c.getColumnIndex(ClockModel.COLUMN_FOREIGN_KEY));
 
             ClockModel clockModel = new ClockModel();
@@ -158,7 +158,7 @@ public class Database extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor c = db.rawQuery("select * from " + CLOCK_TABLE_NAME + " where " + ClockModel.COLUMN_ID
                         + "=?", new String[]{String.valueOf(id)});
-        // The returned model's foreign_key is not filled from the row.
+        // The returned model's foreign_key is filled from the row as well.
         if (c.moveToNext()) {
             ClockModel clockModel = new ClockModel();
 
@@ -180,6 +180,7 @@ public class Database extends SQLiteOpenHelper {
             int isTanShui = c.getInt(c.getColumnIndex(ClockModel.COLUMN_ISTANSHUI));
             String nextTanShuiTime = c.getString(c.getColumnIndex(ClockModel.COLUMN_NEXTTANSHUI));
             int isProcess = c.getInt(c.getColumnIndex(ClockModel.COLUMN_ISPROCESS));
+            String foreign_key = c.getString(c.getColumnIndex(ClockModel.COLUMN_FOREIGN_KEY));
 
             clockModel.isProcess = isProcess == 1;
             clockModel.nextTanShuiTime = nextTanShuiTime;
@@ -199,6 +200,7 @@ public class Database extends SQLiteOpenHelper {
             clockModel.putOffTime = putOffTime;
             clockModel.isFadingTixing = isFadingTixing == 1;
             clockModel.isGameOpen = isGameOpen == 1;
+            clockModel.foreign_key = foreign_key;
 
             // The cursor is closed on both the found and not-found paths before returning.
             c.close();

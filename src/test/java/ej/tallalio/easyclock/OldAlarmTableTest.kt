@@ -101,4 +101,22 @@ class OldAlarmTableTest {
         database.deleteClcok(copy)
         assertEquals(listOf(original.id), database.allClocks.map { it.id })
     }
+
+    @Test
+    fun snoozingTheCopyAgainKeepsItsLink() {
+        val database = Database.getInstance(RuntimeEnvironment.getApplication())
+        val original = alarm()
+        database.insertClcok(original)
+        val copy = original.clone(original)
+        copy.isTanShui = true
+        copy.foreign_key = original.id
+        database.insertClcok(copy)
+
+        // as the ringing screen, opened by id, snoozes the copy again
+        val reread = database.getClockById(copy.id)
+        reread.nextTanShuiTime = "2030-01-07 07:50"
+        database.updateClcok(reread)
+
+        assertEquals(copy.id, database.getDelayClocks(original.id).single().id)
+    }
 }
