@@ -481,6 +481,13 @@ public class EditActivity extends BaseActivity {
                             case 5:
                                 mClockModel.isRepeat = true;
                                 mClockModel.repeatMode = 268435456;
+                                int dayFlag = 268435456;
+                                for (int d = 0; d < 7; d++) {
+                                    dayFlag >>= 4;
+                                    if (mSelDateTypeView[d].isSelected()) {
+                                        mClockModel.repeatMode |= dayFlag;
+                                    }
+                                }
                                 break;
                         }
 
