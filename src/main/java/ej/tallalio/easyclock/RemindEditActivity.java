@@ -379,8 +379,8 @@ public class RemindEditActivity extends BaseActivity {
             textView.setClickable(false);
 
             if (!isCheckTimeScope) {
-                // Expects a non-null saved time string with at least one "x HH:mm" entry; a null
-                // or empty value fails at the split or at index [1].
+                // Expects a non-null saved time string; a null value fails at the split. Empty
+                // entries, as in an empty saved string, are skipped.
                 String chooseTime = remindModel.getTime();
 
                 String allTimeScope = TimeUtils.getTimeScope(startTime, endTime);
@@ -390,6 +390,7 @@ public class RemindEditActivity extends BaseActivity {
                 // A saved hour outside the current scope is still ticked, but its cell stays
                 // unclickable, and getChooseTime drops it on save.
                 for (int j = 0; j < allTime2.length; j++){
+                    if (allTime2[j].isEmpty()) continue;
                     String index = allTime2[j].split(" ")[1].split(":")[0];
                     if (num == Integer.parseInt(index)){
                         chooseTimes.set(num, true);
