@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.lemon.clock.ui.base.BaseActivity;
+import com.lemon.clock.ui.floatbutton.FloatSettingsActivity;
 
 import ej.tallalio.alarmandreminder.cn.R;
 import ej.tallalio.view.SettingsGuideDialog;
@@ -106,6 +107,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         switch (v.getId()) {
             case R.id.permission_setting_view:
                 showGuideDialog();
+                break;
+            case R.id.float_setting_view:
+                startActivity(new Intent(this, FloatSettingsActivity.class));
                 break;
             case R.id.praise_view:
                 goToMarket(this, "ej.tallalio.alarmandreminder.cn");
