@@ -57,9 +57,9 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when(v!!.id) {
-            R.id.backView -> finish()
-            R.id.permissionSettingView -> showGuideDialog()
-            R.id.favourableCommentView -> {
+            R.id.back_view -> finish()
+            R.id.permission_setting_view -> showGuideDialog()
+            R.id.favourable_comment_view -> {
                 val uri = Uri.parse("market://details?id=" + packageName)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 // With no store app installed, the exception is caught and the tap has no effect.
@@ -69,7 +69,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
                     e.printStackTrace()
                 }
             }
-            R.id.shareView -> {
+            R.id.share_view -> {
                 try {
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
@@ -85,7 +85,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
                     e.printStackTrace()
                 }
             }
-            R.id.aboutMeView -> startActivity(Intent(this@SettingsActivity, AboutUsActivity::class.java))
+            R.id.about_me_view -> startActivity(Intent(this@SettingsActivity, AboutUsActivity::class.java))
         }
     }
 
