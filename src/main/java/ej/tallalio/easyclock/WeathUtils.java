@@ -134,7 +134,7 @@ public class WeathUtils {
                         json += line;
                     }
                     Gson gson = new Gson();
-                    List<WeathJsonModel> mCityList = gson.fromJson(json, new TypeToken<List<WeathJsonModel>>() {
+                    mCityList = gson.fromJson(json, new TypeToken<List<WeathJsonModel>>() {
                     }.getType());
                     System.out.println("WeathUtils == "+mCityList.size());
                 } catch (final IOException e) {
