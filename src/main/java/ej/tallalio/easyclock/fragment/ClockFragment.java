@@ -101,12 +101,14 @@ public class ClockFragment extends Fragment {
             @Override
             public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
                 // Swipe delete removes the clock from memory and the database right away. Unlike
-                // deleteClock, it shows no confirmation, clears no notification and does not
-                // refresh the nearest-alarm text.
+                // deleteClock, it shows no confirmation; it also clears the notification and
+                // refreshes the nearest-alarm text.
                 final ClockModel cm = mClockList.get(position);
                 mClockList.remove(cm);
                 mDatabase.deleteClcok(cm);
+                AlarmTools.clearNotfication(getActivity(), cm);
                 mAdapter.notifyDataSetChanged();
+                resetNearestText();
                 return false;
             }
         });
