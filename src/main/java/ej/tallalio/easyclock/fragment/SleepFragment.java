@@ -115,6 +115,8 @@ public class SleepFragment extends Fragment implements View.OnClickListener {
                         DataShare.putValue("sleep_state", 1);
                         sleepClockModel.remindText = sleepSpeechContent.getText().toString();
                         riseClockModel.remindText = riseSpeechContent.getText().toString();
+                        sleepClockModel.isVoiceOpen = !TextUtils.isEmpty(sleepClockModel.remindText);
+                        riseClockModel.isVoiceOpen = !TextUtils.isEmpty(riseClockModel.remindText);
                         sleepDatabase.updateClcok(sleepClockModel);
                         sleepDatabase.updateClcok(riseClockModel);
                         getActivity().finish();
@@ -249,9 +251,8 @@ public class SleepFragment extends Fragment implements View.OnClickListener {
         sleepTimeText.setText(sleepClockModel.time);
 
         sleepRemindText = view.findViewById(R.id.sleep_remind_view);
-        // The snooze picker starts from 15 minutes, whatever the stored value is, until a wheel
-        // item is tapped.
-        remindTimeText = 15 + getString(R.string.sleep_minute);
+        // The snooze picker starts from the stored value until a wheel item is tapped.
+        remindTimeText = sleepClockModel.putOffTime / (60 * 1000) + getString(R.string.sleep_minute);
         sleepRemindText.setText(sleepClockModel.putOffTime / (60 * 1000) + getString(R.string.sleep_minute));
 
         //初始化铃声
@@ -276,8 +277,8 @@ public class SleepFragment extends Fragment implements View.OnClickListener {
         Log.e("111111", "sleepClockModel.remindText=" + sleepClockModel.remindText);
         sleepSpeechContent.setText(sleepClockModel.remindText);
         sleepSpeechContent.setSelection(sleepSpeechContent.getText().length());
-        // Voice is enabled only when remind text exists at load time. Text edited later does not
-        // change this flag.
+        // Voice is enabled only when remind text exists. Saving sets this flag again from the
+        // edited text.
         if (!TextUtils.isEmpty(sleepClockModel.remindText)) {
             sleepClockModel.isVoiceOpen = true;
         } else {
@@ -341,6 +342,7 @@ public class SleepFragment extends Fragment implements View.OnClickListener {
         riseAgainText = view.findViewById(R.id.rise_again_view);
         //间隔时长
         riseAgainText.setText(riseClockModel.putOffTime / (60 * 1000) + getString(R.string.sleep_minute));
+        againTimeText = riseAgainText.getText().toString();
 
         riseSpeechContent = view.findViewById(R.id.rise_remind_content);
         riseSpeechContent.setText(riseClockModel.remindText);
@@ -429,8 +431,8 @@ public class SleepFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Same pattern as initRemindTimeView for the rise repeat interval. againTimeText stays null
-     * until a choice is tapped.
+     * Same pattern as initRemindTimeView for the rise repeat interval. againTimeText keeps the
+     * stored value until a choice is tapped.
      */
     private void initAgainTimeView(View latteLayout) {
         LinearLayout[] latteWheels = new LinearLayout[4];
@@ -479,9 +481,9 @@ public class SleepFragment extends Fragment implements View.OnClickListener {
                             sleepTimeText.setText(sleepClockModel.time);
                         } else if (getString(R.string.rise_setting_time_title).equals(title)) {
                             riseClockModel.time = customDatePicker.getTimeString();
-                            // Reads the sleep clock from the database, so a sleep time changed on
-                            // this screen but not yet saved does not affect the rise time.
-                            riseClockModel.nextTime = sdf.format(AlarmTools.calNextRiseTime(sleepDatabase.getClockById(SLEEP_ID), riseClockModel));
+                            // Uses the sleep clock edited on this screen, so a sleep time not yet
+                            // saved still affects the rise time.
+                            riseClockModel.nextTime = sdf.format(AlarmTools.calNextRiseTime(sleepClockModel, riseClockModel));
                             riseTimeText.setText(riseClockModel.time);
                         } else if (getString(R.string.sleep_setting_remind_title).equals(title)) {
                             sleepRemindText.setText(remindTimeText);
