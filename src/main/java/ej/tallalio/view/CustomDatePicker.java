@@ -106,8 +106,13 @@ public class CustomDatePicker extends LinearLayout {
             return;
         }
         int value = Integer.parseInt(text);
+        int day = selected.get(Calendar.DAY_OF_MONTH);
+        if (field == Calendar.YEAR || field == Calendar.MONTH) {
+            selected.set(Calendar.DAY_OF_MONTH, 1);
+        }
         selected.set(field, field == Calendar.MONTH ? value - 1 : value);
         if (field == Calendar.YEAR || field == Calendar.MONTH) {
+            selected.set(Calendar.DAY_OF_MONTH, Math.min(day, selected.getActualMaximum(Calendar.DAY_OF_MONTH)));
             updateDays();
             dayView.setSelected(selected.get(Calendar.DAY_OF_MONTH) - 1);
         }
