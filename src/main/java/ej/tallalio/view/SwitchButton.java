@@ -124,11 +124,11 @@ public class SwitchButton extends View implements View.OnClickListener {
 
         // The source window is always one frame wide: (bottom - mDeltX) - (mMoveLength - mDeltX) =
         // bottom - mMoveLength = frame width.
-        if(mDeltX > 0 || (mDeltX == 0 && mSwitchOn)) {
+        if(mDeltX > 0 || (mDeltX == 0 && !mSwitchOn)) {
             if(mSrc != null) {
                 mSrc.set(mMoveLength - mDeltX, 0, mSwitchBottom.getWidth() - mDeltX, mSwitchFrame.getHeight());
             }
-        } else if (mDeltX < 0 || (mDeltX == 0 && !mSwitchOn)) {
+        } else if (mDeltX < 0 || (mDeltX == 0 && mSwitchOn)) {
             if(mSrc != null)
                 mSrc.set(-mDeltX, 0, mSwitchFrame.getWidth() - mDeltX, mSwitchFrame.getHeight());
         }
@@ -148,7 +148,7 @@ public class SwitchButton extends View implements View.OnClickListener {
         int sp = (int) (Tools.getScale(mContext) * 2.0f);
         int x = 0;
         // While sliding, the thumb follows mDeltX and is clamped inside the frame. At rest it sits
-        // at the left inset when on and at the right inset when off.
+        // at the right inset when on and at the left inset when off.
         if(mDeltX != 0) {
             x = mSwitchOn ? mDeltX : mDeltX + mSwitchFrame.getWidth() - mSwitchThumb.getWidth();
             if ( x < 0) {
@@ -158,7 +158,7 @@ public class SwitchButton extends View implements View.OnClickListener {
                 x = mSwitchFrame.getWidth() - mSwitchThumb.getWidth() - sp;
             }
         } else {
-            x = mSwitchOn ? sp : mSwitchFrame.getWidth() - mSwitchThumb.getWidth() - sp;
+            x = mSwitchOn ? mSwitchFrame.getWidth() - mSwitchThumb.getWidth() - sp : sp;
         }
 
         int y = (mSwitchBottom.getHeight() - mSwitchThumb.getHeight()) / 2;
