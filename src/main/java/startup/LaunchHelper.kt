@@ -71,7 +71,7 @@ object LaunchHelper {
             withContext(Dispatchers.Main) {
                 if (hasUpdate && !activity.isFinishing) {
                     val skipped = DataShare.getValue("no_update_app_version", 0) == newVersion
-                    if (result!!.isUpdate == 1 || !skipped) {
+                    if (result!!.isUpdate == 1 || result.version.isForce == 1 || !skipped) {
                         showUpdateDialog(activity, result)
                     }
                 }
