@@ -755,6 +755,15 @@ public class AlkCalendarActivity extends BaseActivity
 					changeTitlebar(date);
 					changeMain(date);
 					changeDetail(date);
+					if(isToday(date))
+					{
+						mBackToday.setBackgroundResource(R.drawable.today_unclick);
+						mBackTodayLayout.setClickable(false);
+					}
+					else {
+						mBackToday.setBackgroundResource(R.drawable.alk_today_selector);
+						mBackTodayLayout.setClickable(true);
+					}
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}
