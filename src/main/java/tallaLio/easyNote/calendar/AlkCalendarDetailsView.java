@@ -781,10 +781,10 @@ public class AlkCalendarDetailsView extends FrameLayout {
             fm = mPaint.getFontMetrics();
 
             // mJiuFu entries are built in loadJiuFu as name + '第' + N + '天'. These indexes take
-            // the first two characters as the name and the character after '第' as the day, which
-            // assumes a two-character name.
+            // the first two characters as the name and the digits between '第' and '天' as the day,
+            // which assumes a two-character name.
             strCurBanXiu = mJiuFu.get(pos).substring(0, 2);
-            strJiuFuDay = "" + strJiuFu.substring(3, 4);
+            strJiuFuDay = "" + strJiuFu.substring(3, strJiuFu.length() - 1);
 
             jieRiFortunes = true;
         }
@@ -871,7 +871,7 @@ public class AlkCalendarDetailsView extends FrameLayout {
         float iconGap = (mDetail3Bmp.getHeight() - iconHeight * 2) / 4.0f;
         srcRect = new Rect(0, 0, mDetail3Bmp.getWidth(), mDetail3Bmp.getHeight());
         dstRect = new Rect(PADDING, (int) tY, mWidth+PADDING-2*PADDING, (int) (tY + mDetail3Bmp.getHeight()));
-        mPaint.setStyle(Paint.Style.STROKE);
+        mPaint.setStyle(Paint.Style.FILL);
         mPaint.setTextSize(FONT_LARGE);
         fm = mPaint.getFontMetrics();
         mCanvas.drawBitmap(mDetail3Bmp, srcRect, dstRect, mPaint);
@@ -1725,10 +1725,11 @@ public class AlkCalendarDetailsView extends FrameLayout {
 
     /**
      * The factor starts at 0.85 and grows by 0.1 per step, and the result is truncated to int each
-     * time. The step sizes run 100, 85, 80, 84, 96, so the slide eases off and then speeds up.
+     * time, but never below 1. The step sizes run 100, 85, 80, 84, 96, so the slide eases off and
+     * then speeds up.
      */
     private int getNextSpeed(int speed, int times) {
-        return (int) ( speed * (times*0.1f + 0.85f)) ;
+        return Math.max(1, (int) ( speed * (times*0.1f + 0.85f))) ;
     }
 
     /**
