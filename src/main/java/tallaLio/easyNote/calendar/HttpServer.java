@@ -130,21 +130,28 @@ public class HttpServer {
                 }
 
 
-                Gson gsonTmp = new GsonBuilder().create();
-                Map<String, String> map = gsonTmp.fromJson(result, Map.class);
-
-
-                String jsonStr = map.get("body");
-
                 List<LuckyDaySimpleModel> dataList = null;
-                if (!TextUtils.isEmpty(jsonStr)) {
-                    Gson gson = new GsonBuilder().create();
-                    dataList = gson.fromJson(jsonStr,
-                            new TypeToken<List<LuckyDaySimpleModel>>() {
-                            }.getType());
-                    if (mListener != null) {
-                        mListener.onAction(dataList);
+                String jsonStr;
+                try {
+                    Gson gsonTmp = new GsonBuilder().create();
+                    Map<String, String> map = gsonTmp.fromJson(result, Map.class);
+
+
+                    jsonStr = map.get("body");
+
+                    if (!TextUtils.isEmpty(jsonStr)) {
+                        Gson gson = new GsonBuilder().create();
+                        dataList = gson.fromJson(jsonStr,
+                                new TypeToken<List<LuckyDaySimpleModel>>() {
+                                }.getType());
                     }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    mHandler.sendEmptyMessageDelayed(2, 0);
+                    return;
+                }
+                if (!TextUtils.isEmpty(jsonStr) && mListener != null) {
+                    mListener.onAction(dataList);
                 }
 
                 if (dataList == null || dataList.size() == 0) {
