@@ -49,7 +49,9 @@ public class SlideCoverView extends FrameLayout {
                     x = 0;
                     mTimer.cancel();
                     mTimer = null;
-                    mCurItemIndex--;
+                    if (mCurView != mViewList.get(mCurItemIndex)) {
+                        mCurItemIndex--;
+                    }
                     mCurView.setTranslationX(x);
                     mCurView = null;
                     return;
@@ -62,8 +64,10 @@ public class SlideCoverView extends FrameLayout {
                     mTimer.cancel();
                     mTimer = null;
                     mCurView.setTranslationX(x);
+                    if (mCurView == mViewList.get(mCurItemIndex)) {
+                        mCurItemIndex++;
+                    }
                     mCurView = null;
-                    mCurItemIndex++;
                     return;
                 }
                 mCurView.setTranslationX(x);
@@ -140,13 +144,13 @@ public class SlideCoverView extends FrameLayout {
             if (System.currentTimeMillis() - mPressTime < 300 && mbMoving) {
                 if (x - mPointDown.x >= DISTANCE) {
                     if (mCurItemIndex != 0) {
-                        mbMoving = true;
+                        mbMoving = false;
                         mCurAction = ACTION_BACK;
                         startTimer();
                     }
                 } else {
                     if ((mCurItemIndex != mViewList.size() - 1)) {
-                        mbMoving = true;
+                        mbMoving = false;
                         mCurAction = ACTION_FORWARD;
                         startTimer();
                     }
@@ -192,6 +196,9 @@ public class SlideCoverView extends FrameLayout {
 
     private void delPostion(int x, int y) {
         float yPostion = x - mPointDown.x;
+        if (mCurAction == ACTION_BACK) {
+            yPostion -= mCurView.getWidth();
+        }
         mCurView.setTranslationX(yPostion);
     }
 
