@@ -204,8 +204,9 @@ public class PathUtil {
 				e.printStackTrace();
 			}
 		}
-		f1.renameTo(f2);
-		f1.delete();
+		if(f1.renameTo(f2)){
+			f1.delete();
+		}
 	}
 
 	/**
