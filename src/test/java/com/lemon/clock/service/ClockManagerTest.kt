@@ -3,9 +3,11 @@ package com.lemon.clock.service
 import android.app.AlarmManager
 import android.app.Application
 import android.content.Context
+import android.os.SystemClock
 import com.lemon.clock.testing.AlarmTesting
 import com.lemon.clock.utils.TimeCalUtils
 import com.lemon.clock.vo.Alarm
+import com.lemon.clock.vo.HourRemind
 import ej.tallalio.easyclock.AlarmTools
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,8 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.util.Calendar
 import java.util.Date
+import java.util.GregorianCalendar
 
 /** Scheduling rules: one AlarmManager entry per alarm, its time, snooze, cancel; next ring times. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +61,19 @@ class ClockManagerTest {
         // A time already past schedules nothing.
         manager.sendAlarm(AlarmTesting.alarm(id = 6, hour = 7, nextTime = now - 1000L))
         assertTrue(alarms.scheduledAlarms.isEmpty())
+    }
+
+    /** The app's classes read the device clock (instrumented), set to 2026-01-03 10:20. */
+    @Test
+    @Config(instrumentedPackages = ["com.lemon.clock", "ej.tallalio"])
+    fun hourChimeIsSetForTheNextWholeOrHalfHour() {
+        SystemClock.setCurrentTimeMillis(GregorianCalendar(2026, Calendar.JANUARY, 3, 10, 20).timeInMillis)
+        val chime = HourRemind(1, "10:00", false, true, true, true, true, true, false, true, "", 0, false, false, false)
+        val manager = ClockManager.getInstance(app)
+        manager.sendHourRemindClock(chime)
+        assertEquals(GregorianCalendar(2026, Calendar.JANUARY, 3, 11, 0).timeInMillis, alarms.scheduledAlarms.single().triggerAtTime)
+        manager.sendHourRemindClock(chime.copy(halfRemind = true))
+        assertEquals(GregorianCalendar(2026, Calendar.JANUARY, 3, 10, 30).timeInMillis, alarms.scheduledAlarms.single().triggerAtTime)
     }
 
     private fun at(dayOffset: Int, hour: Int, minute: Int): Long = Calendar.getInstance().apply {
