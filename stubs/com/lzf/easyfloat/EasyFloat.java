@@ -1,6 +1,5 @@
 // Stand-in for EasyFloat (com.github.princekin-f:EasyFloat, not served by any registry): only the members this app calls.
-// Adds, updates and removes overlay windows through WindowManager, keyed by tag. One API for the 1.x-style callers
-// (with / setX / show / dismiss / dismissAppFloat) and the obfuscated 2.x-style callers (EasyFloat.d.g(ctx).j(..).l()).
+// Adds, updates and removes overlay windows through WindowManager, keyed by tag.
 package com.lzf.easyfloat;
 
 import android.accessibilityservice.AccessibilityService;
@@ -26,9 +25,6 @@ public class EasyFloat {
     private static final String DEFAULT_TAG = "default";
     private static final Map<String, FloatWindow> WINDOWS = new LinkedHashMap<>();
 
-    /** The obfuscated companion: {@code a} = isShow, {@code c} = dismiss, {@code g} = with. */
-    public static final Companion d = new Companion();
-
     public static Builder with(Context context) {
         return new Builder(context);
     }
@@ -53,29 +49,8 @@ public class EasyFloat {
         dismiss(tag);
     }
 
-    public static void c(String tag) {
-        dismiss(tag);
-    }
-
     private static String tagOf(String tag) {
         return tag == null ? DEFAULT_TAG : tag;
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public boolean a(String tag) {
-            return isShow(tag);
-        }
-
-        public void c(String tag) {
-            dismiss(tag);
-        }
-
-        public Builder g(Context context) {
-            return with(context);
-        }
     }
 
     public static final class Builder {
@@ -154,30 +129,6 @@ public class EasyFloat {
             }
             windowManager.addView(root, params);
             WINDOWS.put(key, window);
-        }
-
-        public Builder j(ShowPattern showPattern) {
-            return setShowPattern(showPattern);
-        }
-
-        public Builder h(int gravity, int offsetX, int offsetY) {
-            return setGravity(gravity, offsetX, offsetY);
-        }
-
-        public Builder k(String tag) {
-            return setTag(tag);
-        }
-
-        public Builder g(boolean dragEnable) {
-            return setDragEnable(dragEnable);
-        }
-
-        public Builder i(int layoutId, OnInvokeView invokeView) {
-            return setLayout(layoutId, invokeView);
-        }
-
-        public void l() {
-            show();
         }
     }
 

@@ -675,7 +675,7 @@ class ClockManagerService : AbsWorkService(), DeviceKeyMonitor.OnKeyListener {
     }
 
     private fun showNormalRemindDelayChooseView(normalRemind: NormalRemind) {
-        EasyFloat.c("normal_remind_delay_dialog")
+        EasyFloat.dismiss("normal_remind_delay_dialog")
         EasyFloat.with(this)
                 .setShowPattern(ShowPattern.ALL_TIME)
                 .setGravity(Gravity.TOP, (ViewUtils.getMaxWidth(this) - ViewUtils.dpToPx(this, 300)) / 2, ViewUtils.getMaxHeight(this) / 3)
@@ -697,7 +697,7 @@ class ClockManagerService : AbsWorkService(), DeviceKeyMonitor.OnKeyListener {
                         view4.isClickable = false
                         view5.isClickable = false
                         view6.isClickable = false
-                        EasyFloat.c("normal_remind_delay_dialog")
+                        EasyFloat.dismiss("normal_remind_delay_dialog")
                     }
                     view1.setOnClickListener { _ ->
                         view0.isClickable = false
@@ -765,7 +765,7 @@ class ClockManagerService : AbsWorkService(), DeviceKeyMonitor.OnKeyListener {
     }
 
     private fun delayNormalRemind(normalRemind: NormalRemind, delayTime: Long) {
-        EasyFloat.c("normal_remind_delay_dialog")
+        EasyFloat.dismiss("normal_remind_delay_dialog")
         Thread {
             // The delay settings go on the copy that is scheduled and saved.
             val delayNormalRemind = normalRemind.copy()

@@ -51,19 +51,17 @@ class ClockWindowManager(private val context: Context) {
      * tags. No play_release broadcast is sent here, unlike closeFloatView.
      */
     private fun closeAllFloatView() {
-        val easyFloat = EasyFloat.d
-        if (easyFloat.a(ALARM_FLOAT)) {
-            easyFloat.c(ALARM_FLOAT)
+        if (EasyFloat.isShow(ALARM_FLOAT)) {
+            EasyFloat.dismiss(ALARM_FLOAT)
         }
-        if (easyFloat.a(HOUR_REMIND_FLOAT)) {
-            easyFloat.c(HOUR_REMIND_FLOAT)
+        if (EasyFloat.isShow(HOUR_REMIND_FLOAT)) {
+            EasyFloat.dismiss(HOUR_REMIND_FLOAT)
         }
     }
 
     private fun closeFloatView(floatTag: String) {
-        val easyFloat = EasyFloat.d
-        if (easyFloat.a(floatTag)) {
-            easyFloat.c(floatTag)
+        if (EasyFloat.isShow(floatTag)) {
+            EasyFloat.dismiss(floatTag)
         }
         // 闹钟浮窗之外的浮窗关闭时通知停止播放
         if (!floatTag.contains(ALARM_FLOAT)) {
@@ -214,12 +212,11 @@ class ClockWindowManager(private val context: Context) {
     }
 
     fun showHourRemindADFloat(hourRemind: HourRemind) {
-        val easyFloat = EasyFloat.d
-        easyFloat.g(context)
-            .j(ShowPattern.ALL_TIME).h(Gravity.CENTER, 0, 0)
-            .k(HOUR_REMIND_FLOAT)
-            .g(false)
-            .i(R.layout.float_hour_remind_layout) {
+        EasyFloat.with(context)
+            .setShowPattern(ShowPattern.ALL_TIME).setGravity(Gravity.CENTER, 0, 0)
+            .setTag(HOUR_REMIND_FLOAT)
+            .setDragEnable(false)
+            .setLayout(R.layout.float_hour_remind_layout) {
                 val floatView =
                     it.findViewById<HourRemindADFloatView>(R.id.hour_remind_float_view)
                 floatView.setOnCustomClickListener(object : OnCustomClickListener {
@@ -242,7 +239,7 @@ class ClockWindowManager(private val context: Context) {
                 })
                 floatView.setHourRemind(hourRemind)
             }
-            .l()
+            .show()
     }
 
     fun showHourRemindView(context: Context, weather: Weathers?) {
@@ -309,12 +306,11 @@ class ClockWindowManager(private val context: Context) {
         // Each alarm gets its own tag, so several alarm floats can coexist and each button closes
         // only its own float.
         val floatTag = "$ALARM_FLOAT${alarm.id}"
-        val easyFloat = EasyFloat.d
-        easyFloat.g(context)
-            .j(ShowPattern.ALL_TIME).h(Gravity.CENTER, 0, 0)
-            .k(floatTag)
-            .g(false)
-            .i(R.layout.float_alarm_layout) {
+        EasyFloat.with(context)
+            .setShowPattern(ShowPattern.ALL_TIME).setGravity(Gravity.CENTER, 0, 0)
+            .setTag(floatTag)
+            .setDragEnable(false)
+            .setLayout(R.layout.float_alarm_layout) {
                 val adFloatView = it.findViewById<AlarmADFloatView>(R.id.alarm_ad_float_view)
                 adFloatView.setOnCustomClickListener(object : OnCustomClickListener {
                     override fun onClick(view: View) {
@@ -336,7 +332,7 @@ class ClockWindowManager(private val context: Context) {
                 })
                 adFloatView.setAlarm(alarm)
             }
-            .l()
+            .show()
     }
 
     companion object {

@@ -347,16 +347,14 @@ class AlarmFloatView(context: Context, alarm: Alarm) : LinearLayout(context) {
     @SuppressLint("WrongConstant")
     private fun showSubscribeEndDialog(userGoodsVip: UserGoods?, userGoodsWeather: UserGoods?) {
         val tag = "subscribe"
-        val dialog = EasyFloat.d
-        dialog.c(tag)
+        EasyFloat.dismiss(tag)
         // The dialog is 7/8 of the max width, and the x offset centres it. For example, 1080 gives
         // a width of 945 and an offset of 67.
         val width = ViewUtils.getMaxWidth(context) * 7 / 8
-        val layoutParams =
-            dialog.g(context).j(a_2.ALL_TIME)
-                .h(Gravity.CENTER_VERTICAL, (ViewUtils.getMaxWidth(context) - width) / 2, 0)
-                .k(tag)
-                .i(R.layout.float_subscribe_tips_dialog) {
+        EasyFloat.with(context).setShowPattern(a_2.ALL_TIME)
+                .setGravity(Gravity.CENTER_VERTICAL, (ViewUtils.getMaxWidth(context) - width) / 2, 0)
+                .setTag(tag)
+                .setLayout(R.layout.float_subscribe_tips_dialog) {
                     val rootView: LinearLayout = it.findViewById(ej.tallalio.common.R.id.root_view)
                     val layoutParams: ViewGroup.LayoutParams = rootView.layoutParams
                     layoutParams.width = width
@@ -388,13 +386,12 @@ class AlarmFloatView(context: Context, alarm: Alarm) : LinearLayout(context) {
                         val intent = Intent(context, UserVipActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         context.startActivity(intent)
-                        EasyFloat.d.c(tag)
+                        EasyFloat.dismiss(tag)
                     }
                     cancelButton.setOnClickListener {
-                        EasyFloat.d.c(tag)
+                        EasyFloat.dismiss(tag)
                     }
-                }
-        layoutParams.l()
+                }.show()
     }
 
     private fun initBgView() {
