@@ -281,19 +281,19 @@ public class CalendarView extends FrameLayout {
         }
 
         @Override
-        protected boolean onDrawSelected(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme) {
+        protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
             canvas.drawRect(x, y, x + mItemWidth, y + mItemHeight, mSelectedPaint);
             return true;
         }
 
         @Override
-        protected void onDrawScheme(Canvas canvas, b_2 calendar, int x, int y) {
+        protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
             canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight - 2, 2, mSchemePaint);
         }
 
         @Override
-        protected void onDrawText(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-            canvas.drawText(String.valueOf(calendar.h()), x, y + mTextBaseLine, isSelected ? mSelectTextPaint : mCurMonthTextPaint);
+        protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+            canvas.drawText(String.valueOf(calendar.getDay()), x, y + mTextBaseLine, isSelected ? mSelectTextPaint : mCurMonthTextPaint);
         }
     }
 }

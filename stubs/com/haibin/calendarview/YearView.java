@@ -41,11 +41,11 @@ public abstract class YearView extends BaseView {
 
     protected abstract void onDrawWeek(Canvas canvas, int week, int x, int y, int width, int height);
 
-    protected abstract boolean onDrawSelected(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme);
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
-    protected abstract void onDrawScheme(Canvas canvas, b_2 calendar, int x, int y);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y);
 
-    protected abstract void onDrawText(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
     @Override
     protected void onDraw(Canvas canvas) {
@@ -62,7 +62,7 @@ public abstract class YearView extends BaseView {
         for (int i = 0; i < mItems.size(); i++) {
             Calendar item = mItems.get(i);
             if (!item.isCurrentMonth()) continue;
-            b_2 calendar = CalendarUtil.fill(new b_2(), item.getYear(), item.getMonth(), item.getDay(), true, mDelegate.schemes);
+            Calendar calendar = CalendarUtil.fill(new Calendar(), item.getYear(), item.getMonth(), item.getDay(), true, mDelegate.schemes);
             int x = (i % 7) * mItemWidth;
             int y = (i / 7 + 2) * mItemHeight;
             boolean selected = isSelected(calendar);

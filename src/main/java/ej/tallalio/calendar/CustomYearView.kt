@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.Log
 
 import com.haibin.calendarview.YearView
-import com.haibin.calendarview.b_2
+import com.haibin.calendarview.Calendar
 
 import ej.tallalio.alarmandreminder.cn.R
 
@@ -102,7 +102,7 @@ class CustomYearView(context: Context) : YearView(context) {
      * @param hasScheme  是否是标记的日期
      * @param isSelected 是否选中
      */
-    override fun onDrawText(canvas: Canvas, calendar: b_2, x: Int, y: Int, hasScheme: Boolean, isSelected: Boolean) {
+    override fun onDrawText(canvas: Canvas, calendar: Calendar, x: Int, y: Int, hasScheme: Boolean, isSelected: Boolean) {
         Log.e("333333", "onDrawText")
         val cx: Int = x + mItemWidth / 2
         val cy: Float = y + mTextBaseLine
@@ -113,14 +113,14 @@ class CustomYearView(context: Context) : YearView(context) {
             // gives it a different colour.
             mSelectTextPaint.color = resources.getColor(R.color.main_text_light_color_1)
             canvas.drawText(
-                calendar.h().toString(), cx.toFloat(), cy,
+                calendar.day.toString(), cx.toFloat(), cy,
                 mSelectTextPaint
             )
             return
-        } else if (calendar.B()) {
+        } else if (calendar.isWeekend) {
             mSelectTextPaint.color = resources.getColor(R.color.main_text_dark_color_1)
             canvas.drawText(
-                calendar.h().toString(), cx.toFloat(), cy,
+                calendar.day.toString(), cx.toFloat(), cy,
                 mSelectTextPaint
             )
         } else if (hasScheme) {
@@ -128,14 +128,14 @@ class CustomYearView(context: Context) : YearView(context) {
             // instead.
             mSchemeTextPaint.color = resources.getColor(R.color.main_text_light_color)
             canvas.drawText(
-                calendar.h().toString(), cx.toFloat(), cy,
-                if (calendar.y()) mCurDayTextPaint else mSchemeTextPaint
+                calendar.day.toString(), cx.toFloat(), cy,
+                if (calendar.isCurrentDay) mCurDayTextPaint else mSchemeTextPaint
             )
             return
         } else {
             canvas.drawText(
-                calendar.h().toString(), cx.toFloat(), cy,
-                if (calendar.y()) mCurDayTextPaint else mCurMonthTextPaint
+                calendar.day.toString(), cx.toFloat(), cy,
+                if (calendar.isCurrentDay) mCurDayTextPaint else mCurMonthTextPaint
             )
         }
 
@@ -151,7 +151,7 @@ class CustomYearView(context: Context) : YearView(context) {
      * @param hasScheme   hasScheme
      * @return 这里不绘制背景，始终返回 true
      */
-    override fun onDrawSelected(canvas: Canvas, calendar: b_2, x: Int, y: Int, hasScheme: Boolean): Boolean {
+    override fun onDrawSelected(canvas: Canvas, calendar: Calendar, x: Int, y: Int, hasScheme: Boolean): Boolean {
         return true
     }
 
@@ -163,6 +163,6 @@ class CustomYearView(context: Context) : YearView(context) {
      * @param x           日历Card x起点坐标
      * @param y           日历Card y起点坐标
      */
-    override fun onDrawScheme(canvas: Canvas, calendar: b_2, x: Int, y: Int) {
+    override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
     }
 }
