@@ -39,6 +39,7 @@ import com.lemon.clock.vo.User
 import com.lemon.clock.vo.UserGoods
 import com.lemon.clock.vo.Weathers
 import com.lzf.easyfloat.EasyFloat
+import com.lzf.easyfloat.enums.ShowPattern
 import ej.tallalio.alarmandreminder.cn.R
 import ej.tallalio.alarmandreminder.cn.databinding.FloatAlarmView1Binding
 import ej.tallalio.calendar.AlkLunar
@@ -47,7 +48,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import t3.j_2
-import x5.a_2
 
 class AlarmFloatView(context: Context, alarm: Alarm) : LinearLayout(context) {
     lateinit var binding: FloatAlarmView1Binding
@@ -351,7 +351,7 @@ class AlarmFloatView(context: Context, alarm: Alarm) : LinearLayout(context) {
         // The dialog is 7/8 of the max width, and the x offset centres it. For example, 1080 gives
         // a width of 945 and an offset of 67.
         val width = ViewUtils.getMaxWidth(context) * 7 / 8
-        EasyFloat.with(context).setShowPattern(a_2.ALL_TIME)
+        EasyFloat.with(context).setShowPattern(ShowPattern.ALL_TIME)
                 .setGravity(Gravity.CENTER_VERTICAL, (ViewUtils.getMaxWidth(context) - width) / 2, 0)
                 .setTag(tag)
                 .setLayout(R.layout.float_subscribe_tips_dialog) {
