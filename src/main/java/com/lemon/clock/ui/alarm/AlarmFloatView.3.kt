@@ -1,6 +1,6 @@
 package com.lemon.clock.ui.alarm
 
-import transform.BitmapTransform as m_2
+import transform.BitmapTransform
 import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.content.Context
@@ -279,7 +279,7 @@ class AlarmFloatView(context: Context, alarm: Alarm) : LinearLayout(context) {
                         if (!TextUtils.isEmpty(user.headImg)) {
                             Glide.with(context)
                                 .load(user.headImg)
-                                .apply(RequestOptions.bitmapTransform(m_2()))
+                                .apply(RequestOptions.bitmapTransform(BitmapTransform()))
                                 .apply(RequestOptions().placeholder(R.drawable.user_head_normal_image))
                                 .into(binding.headView)
                         } else {

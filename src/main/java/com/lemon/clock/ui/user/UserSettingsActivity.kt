@@ -1,6 +1,6 @@
 package com.lemon.clock.ui.user
 
-import transform.BitmapTransform as m_2
+import transform.BitmapTransform
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
@@ -636,7 +636,7 @@ class UserSettingsActivity : BaseActivity() {
                         LocalAccountStore.maskPhone(user.account))
             }
             Glide.with(this).load(user.headImg)
-                    .apply(RequestOptions.bitmapTransform(m_2()))
+                    .apply(RequestOptions.bitmapTransform(BitmapTransform()))
                     .apply(RequestOptions().placeholder(R.drawable.user_head_normal_image))
                     .into(binding.headView)
         }
