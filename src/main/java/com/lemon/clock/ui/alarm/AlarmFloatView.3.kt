@@ -19,6 +19,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.lemon.clock.account.AccountManager
 import com.lemon.clock.account.LocalAccountStore
@@ -47,7 +48,6 @@ import ej.tallalio.easyclock.DataShare
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import t3.j_2
 
 class AlarmFloatView(context: Context, alarm: Alarm) : LinearLayout(context) {
     lateinit var binding: FloatAlarmView1Binding
@@ -190,7 +190,7 @@ class AlarmFloatView(context: Context, alarm: Alarm) : LinearLayout(context) {
         }
 
         val requestOptions =
-            RequestOptions().centerCrop().diskCacheStrategy(j_2.c) as RequestOptions
+            RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA)
         Glide.with(context)
             .asGif()
             .load(R.drawable.clock_float_view_image)
