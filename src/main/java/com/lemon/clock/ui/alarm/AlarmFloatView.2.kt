@@ -10,7 +10,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
-import android.os.PowerManager
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -179,7 +178,6 @@ class AlarmFloatView(context: Context, alarm: Alarm) : LinearLayout(context) {
      * initView.
      */
     init {
-        val mPowerManager: PowerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
         initView(context, alarm)
     }
 

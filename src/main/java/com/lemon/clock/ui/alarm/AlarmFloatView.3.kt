@@ -10,7 +10,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
-import android.os.PowerManager
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -483,7 +482,6 @@ class AlarmFloatView(context: Context, alarm: Alarm) : LinearLayout(context) {
      * Otherwise initView would find them still null.
      */
     init {
-        val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
         initView(context, alarm)
     }
 
