@@ -53,8 +53,6 @@ class AuthSession internal constructor(private val sdk: AuthSdk?) {
 
     fun tokenSource(): TokenSource = TokenSource { current?.accessToken }
     fun userId(): String? = current?.userId
-    /** userId (obfuscated name). */
-    fun z(): String? = userId()
     /** True while the session state is unknown (SDK not installed). */
     fun C(): Boolean = sdk == null
     /** Access token (obfuscated name). */

@@ -32,7 +32,7 @@ internal object PendingPayment {
     /** Record the order being confirmed and kick off the re-check loop. */
     fun track(context: Context, orderId: String) {
         // Without a session user nothing is persisted and no loop starts.
-        val user = AccountManager.session.z() ?: return
+        val user = AccountManager.session.userId() ?: return
         prefs(context).edit()
             .putString(KEY_ORDER, orderId)
             .putString(KEY_USER, user)
@@ -77,7 +77,7 @@ internal object PendingPayment {
         if (System.currentTimeMillis() - p.getLong(KEY_SINCE, 0L) > MAX_AGE_MS) return clear(p)
         // Signed out: stop polling but keep the order, so a later [resume] can continue it.
         if (!AccountManager.isSignedIn()) return true
-        if (p.getString(KEY_USER, null) != AccountManager.session.z()) return clear(p)
+        if (p.getString(KEY_USER, null) != AccountManager.session.userId()) return clear(p)
 
         return when (val result = AccountManager.checkout.b(orderId)) {
             // Still processing: keep polling.
