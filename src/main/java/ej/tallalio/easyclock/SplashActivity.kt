@@ -8,7 +8,6 @@ import android.view.WindowManager
 
 import androidx.appcompat.app.AppCompatActivity
 
-import ej.tallalio.common.newAd.AdManager as ClockAdManager
 import com.lemon.clock.ui.MainActivity
 
 import ej.tallalio.alarmandreminder.cn.databinding.ActivityLogoBinding
@@ -23,7 +22,7 @@ class SplashActivity : AppCompatActivity() {
      */
     private var AUTO_HIDE_DELAY_MILLIS: Long = 1000L
     private var isToMain = false
-    private var clockAdManager: ClockAdManager? = null
+    private var clockAdManager: AdManager? = null
 
     private var handler = Handler()
     /**
@@ -68,7 +67,7 @@ class SplashActivity : AppCompatActivity() {
         binding = ActivityLogoBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        clockAdManager = ClockAdManager.getInstance()
+        clockAdManager = AdManager.getInstance()
         showLogoAd()
 
         // Sets the delay to 0 before hide() so that the exit is immediate.
