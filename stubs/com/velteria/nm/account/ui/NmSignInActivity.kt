@@ -1,3 +1,4 @@
+// Stand-in for the vendor "NM" account/billing SDK (not served by any registry): only the members this app calls.
 package com.velteria.nm.account.ui
 
 import android.app.Activity
