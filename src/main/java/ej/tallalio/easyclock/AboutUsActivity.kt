@@ -24,11 +24,11 @@ import com.lemon.clock.ui.base.BaseActivity
 import ej.tallalio.alarmandreminder.cn.R
 import ej.tallalio.common.base.BaseUtils
 
-import j6.d_2
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+import startup.LaunchHelper
 
 class AboutUsActivity : BaseActivity() {
 
@@ -136,11 +136,11 @@ class AboutUsActivity : BaseActivity() {
         findViewById<TextView>(R.id.version_name).text = "${resources.getString(R.string.version)} ${Utils.getVersionName(this)}"
 
         findViewById<View>(R.id.our_web_view).setOnClickListener {
-            d_2.A(this)
+            AboutLinks.openWebsite(this)
         }
 
         findViewById<View>(R.id.contact_us).setOnClickListener {
-            d_2.q(this)
+            AboutLinks.openContactPage(this)
         }
         findViewById<View>(R.id.privacy_policy).setOnClickListener {
             startActivity(Intent(this, PrivacyActivity::class.java))
@@ -149,7 +149,7 @@ class AboutUsActivity : BaseActivity() {
             startActivity(Intent(this, UserAgreementActivity::class.java))
         }
         findViewById<View>(R.id.go_qq_view).setOnClickListener {
-            d_2.r(this)
+            BaseUtils.joinQQGroup(this)
         }
 
         if (isShowAppUpdateTipsView) {
@@ -159,7 +159,7 @@ class AboutUsActivity : BaseActivity() {
         }
 
         findViewById<View>(R.id.update_app_group).setOnClickListener {
-            d_2.m(this, lifecycleScope) {
+            LaunchHelper.checkAppUpdate(this, lifecycleScope) {
                 // The callback result drives both the tips view and the stored flag.
                 findViewById<View>(R.id.app_update_tips_view).visibility = if (it) View.VISIBLE else View.GONE
                 isShowAppUpdateTipsView = it
