@@ -433,7 +433,7 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                         // The extra is absent when a sender leaves it out, which reads as false.
                         isPermissionCheckAuto =
                             intent.getBooleanExtra("permission_check_auto_key", false)
-                        permissionModel = 1
+                        permissionModel = PERMISSION_FLOAT_SHOW
                         if (XiaomiPermissionUtilities.isMIUI()) {
                             val intent2 = XiaomiPermissionUtilities.getPermissionManagerIntent()
                             intent2.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -449,7 +449,7 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                     "clock_action_permission_check_auto_start" -> {
                         resetPermissionChecked()
                         isAutoSettings = true
-                        permissionModel = 2
+                        permissionModel = PERMISSION_AUTO_START
                         isPermissionCheckAuto =
                             intent.getBooleanExtra("permission_check_auto_key", false)
                         val appIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -462,7 +462,7 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                         isLockApp = true
                         isPermissionCheckAuto =
                             intent.getBooleanExtra("permission_check_auto_key", false)
-                        permissionModel = 3
+                        permissionModel = PERMISSION_LOCK_APP
                         if (XiaomiPermissionUtilities.isMIUI()) {
                             try {
                                 // getLaunchIntentForPackage returns null when that package is
@@ -484,7 +484,7 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                         isLockScreen = true
                         isPermissionCheckAuto =
                             intent.getBooleanExtra("permission_check_auto_key", false)
-                        permissionModel = 7
+                        permissionModel = PERMISSION_LOCK_SCREEN
                         val appIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         appIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         appIntent.data = Uri.parse("package:" + packageName)
@@ -495,7 +495,7 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                         isBattery = true
                         isPermissionCheckAuto =
                             intent.getBooleanExtra("permission_check_auto_key", false)
-                        permissionModel = 4
+                        permissionModel = PERMISSION_BATTERY
                         try {
                             val localIntent = Intent()
                             // The inner intent shadows the received one. Only the settings
@@ -514,7 +514,7 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                         isBackgroundRun = true
                         isPermissionCheckAuto =
                             intent.getBooleanExtra("permission_check_auto_key", false)
-                        permissionModel = 5
+                        permissionModel = PERMISSION_BACKGROUND_RUN
                         val appIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         appIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         appIntent.data = Uri.parse("package:" + packageName)
@@ -525,7 +525,7 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                         isBackgroundEject = true
                         isPermissionCheckAuto =
                             intent.getBooleanExtra("permission_check_auto_key", false)
-                        permissionModel = 6
+                        permissionModel = PERMISSION_BACKGROUND_EJECT
                         val appIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         appIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         appIntent.data = Uri.parse("package:" + packageName)
@@ -536,7 +536,7 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                         isNotification = true
                         isPermissionCheckAuto =
                             intent.getBooleanExtra("permission_check_auto_key", false)
-                        permissionModel = 8
+                        permissionModel = PERMISSION_NOTIFICATION
                         // "app_package" and "app_uid" serve older releases, while
                         // android.provider.extra.APP_PACKAGE is the key read from API 26 on. Both
                         // are sent so either form is understood.
@@ -552,7 +552,7 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                         isHuaweiBattery = true
                         isPermissionCheckAuto =
                             intent.getBooleanExtra("permission_check_auto_key", false)
-                        permissionModel = 9
+                        permissionModel = PERMISSION_HUAWEI_BATTERY
                         val appIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         appIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         appIntent.data = Uri.parse("package:" + packageName)
@@ -563,7 +563,7 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                         isXiaomiOther = true
                         isPermissionCheckAuto =
                             intent.getBooleanExtra("permission_check_auto_key", false)
-                        permissionModel = 10
+                        permissionModel = PERMISSION_XIAOMI_OTHER
                         val intent2 = XiaomiPermissionUtilities.getPermissionManagerIntent()
                         intent2.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         startActivity(intent2)
@@ -573,7 +573,7 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
                         isVivoOther = true
                         isPermissionCheckAuto =
                             intent.getBooleanExtra("permission_check_auto_key", false)
-                        permissionModel = 11
+                        permissionModel = PERMISSION_VIVO_OTHER
                         val appIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         appIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         appIntent.data = Uri.parse("package:" + packageName)
