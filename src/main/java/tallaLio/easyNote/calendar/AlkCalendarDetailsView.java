@@ -1919,14 +1919,14 @@ public class AlkCalendarDetailsView extends FrameLayout {
             key = iterator_jiufu.next() ;
             if (index < 3) {
                 Date tmp1 = sdf1.parse(key+"");
-                Date tmp2 = new Date(tmp1.getTime() + 10 * 86400000l);
+                Date tmp2 = new Date(tmp1.getTime() + 10 * DAY_TIME);
                 if (mCal.getTime().after(tmp1) && mCal.getTime().before(tmp2)) {
                     found = true;
                     break;
                 }
             } else {
                 Date tmp1 = sdf1.parse(key+"");
-                Date tmp2 = new Date(tmp1.getTime() + 9 * 86400000l);
+                Date tmp2 = new Date(tmp1.getTime() + 9 * DAY_TIME);
                 if (mCal.getTime().after(tmp1) && mCal.getTime().before(tmp2)) {
                     found = true;
                     break;
@@ -1941,7 +1941,7 @@ public class AlkCalendarDetailsView extends FrameLayout {
             int d = key%100;
             Date tmp1 = new Date(y-1900, m , d);
             // Whole days since the period's start, plus one, so the start day itself is day 1.
-            long days = (mCal.getTime().getTime() - tmp1.getTime()) /86400000l ;
+            long days = (mCal.getTime().getTime() - tmp1.getTime()) /DAY_TIME ;
             mJiuFu.add(mHoliday.JIUFU.get(key)  + "第" + (days + 1) + "天");
         } else {
             mJiuFu.add("");
@@ -1976,14 +1976,14 @@ public class AlkCalendarDetailsView extends FrameLayout {
             key = iterator_jiufu.next() ;
             if (index < 3) {
                 Date tmp1 = sdf1.parse(key+"");
-                Date tmp2 = new Date(tmp1.getTime() + 10 * 86400000l);
+                Date tmp2 = new Date(tmp1.getTime() + 10 * DAY_TIME);
                 if (mCal.getTime().after(tmp1) && mCal.getTime().before(tmp2)) {
                     found = true;
                     break;
                 }
             } else {
                 Date tmp1 = sdf1.parse(key+"");
-                Date tmp2 = new Date(tmp1.getTime() + 9 * 86400000l);
+                Date tmp2 = new Date(tmp1.getTime() + 9 * DAY_TIME);
                 tmp1.getYear();
                 if (mCal.getTime().after(tmp1) && mCal.getTime().before(tmp2)) {
                     found = true;
@@ -1998,7 +1998,7 @@ public class AlkCalendarDetailsView extends FrameLayout {
             int m = (key%10000)/100 -1;
             int d = key%100;
             Date tmp1 = new Date(y-1900, m , d);
-            long days = (mCal.getTime().getTime() - tmp1.getTime()) /86400000l +1 ;
+            long days = (mCal.getTime().getTime() - tmp1.getTime()) /DAY_TIME +1 ;
             mJiuFu.add(mHoliday.JIUFU.get(key)  + "第" + days + "天");
         } else {
             mJiuFu.add("");
@@ -2032,14 +2032,14 @@ public class AlkCalendarDetailsView extends FrameLayout {
             key = iterator_jiufu.next() ;
             if (index < 3) {
                 Date tmp1 = sdf1.parse(key+"");
-                Date tmp2 = new Date(tmp1.getTime() + 10 * 86400000l);
+                Date tmp2 = new Date(tmp1.getTime() + 10 * DAY_TIME);
                 if (mCal.getTime().after(tmp1) && mCal.getTime().before(tmp2)) {
                     found = true;
                     break;
                 }
             } else {
                 Date tmp1 = sdf1.parse(key+"");
-                Date tmp2 = new Date(tmp1.getTime() + 9 * 86400000l);
+                Date tmp2 = new Date(tmp1.getTime() + 9 * DAY_TIME);
                 if (mCal.getTime().after(tmp1) && mCal.getTime().before(tmp2)) {
                     found = true;
                     break;
@@ -2053,7 +2053,7 @@ public class AlkCalendarDetailsView extends FrameLayout {
             int m = (key%10000)/100 -1;
             int d = key%100;
             Date tmp1 = new Date(y-1900, m , d);
-            long days = (mCal.getTime().getTime() - tmp1.getTime()) /86400000l +1 ;
+            long days = (mCal.getTime().getTime() - tmp1.getTime()) /DAY_TIME +1 ;
             mJiuFu.add(mHoliday.JIUFU.get(key)  + "第" + days + "天");
         } else {
             mJiuFu.add("");
