@@ -210,17 +210,17 @@ class ForgetPasswordActivity : BaseActivity() {
                                 // open the reset view. For 0 and 3 the server message is shown.
                                 // Any other value does nothing beyond closing the wait dialog.
                                 when (checkAccountResult!!.result) {
-                                    0 -> {
+                                    CheckAccountResult.EMAIL_CODE_FAILED -> {
                                         Toast.makeText(this@ForgetPasswordActivity,
                                             checkAccountResult!!.message, Toast.LENGTH_SHORT).show()
                                     }
-                                    1 -> {
+                                    CheckAccountResult.EMAIL_CODE_SUCCESS -> {
                                         showResetPasswordView(1)
                                     }
-                                    2 -> {
+                                    CheckAccountResult.ACCOUNT_GEN_CHECK_SUCCESS -> {
                                         showResetPasswordView(2)
                                     }
-                                    3 -> {
+                                    CheckAccountResult.ACCOUNT_NO_BIND_EMAIL -> {
                                         Toast.makeText(this@ForgetPasswordActivity,
                                             checkAccountResult!!.message, Toast.LENGTH_SHORT).show()
                                     }
@@ -275,7 +275,7 @@ class ForgetPasswordActivity : BaseActivity() {
             val response = NetManager.userHttpService.resetPassword(
                 GlobalInfoManager.getInstance()
                     .getGlobalParams(this@ForgetPasswordActivity), PasswordInfo_1(
-                    if (TextUtils.isEmpty(code)) 1 else 0, account, code, password, password
+                    if (TextUtils.isEmpty(code)) PasswordInfo_1.RESET_TYPE_ACCOUNT else PasswordInfo_1.RESET_TYPE_EMAIL, account, code, password, password
                 )
             ).execute()
             Log.e("999999", "response=" + response)
