@@ -13,7 +13,7 @@ import java.util.Random;
 public class VoiceRandomLine extends View {
 
     private Paint paint;
-    private int[] valueList = new int[45];
+    private int[] valueList = new int[MAX_LINE];
 
     public static final int MAX_LINE = 45;
     public static final int MIN_HEIGHT = 300;
@@ -127,7 +127,7 @@ public class VoiceRandomLine extends View {
         viewW = w;
 
         // Width 450 gives 10 px slots with 2 px bars, each offset 4 px.
-        itemAreaW = viewW / 45;
+        itemAreaW = viewW / MAX_LINE;
         itemW = itemAreaW / 5;
 
         // Divisor 14000 is half of drawOneLine's 28000, so this equals twice the height of a
