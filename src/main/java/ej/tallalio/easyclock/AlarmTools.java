@@ -48,7 +48,7 @@ public class AlarmTools {
     /**
      * 86,400,000 ms, which fits in an int.
      */
-    public static final int DAY_MILLIONS = 24 * 60 * 60 * 1000;
+    public static final int DAY_MILLIS = 24 * 60 * 60 * 1000;
     /**
      * Apart from REPEAT_CUSTOM, repeat modes are matched by equality in calNextAlarmTime, not as
      * combinable bits.
@@ -101,7 +101,7 @@ public class AlarmTools {
                     // Friday already past the time it tries Saturday, Sunday, then Monday.
                     do {
                         now.setTime(now.getTime()
-                                + DAY_MILLIONS);
+                                + DAY_MILLIS);
                         now.setHours(time.getHours());
                         now.setMinutes(time.getMinutes());
                         now.setSeconds(0);
@@ -110,7 +110,7 @@ public class AlarmTools {
                 } else {
                     // A one-shot alarm whose time has passed moves to the next day at the same
                     // hour and minute.
-                    now.setTime(now.getTime() + DAY_MILLIONS);
+                    now.setTime(now.getTime() + DAY_MILLIS);
                     now.setHours(time.getHours());
                     now.setMinutes(time.getMinutes());
                     now.setSeconds(0);
@@ -194,14 +194,14 @@ public class AlarmTools {
                 if (clockModel.isFadingTixing) {
                     do {
                         now.setTime(now.getTime()
-                                + DAY_MILLIONS);
+                                + DAY_MILLIS);
                         now.setHours(time.getHours());
                         now.setMinutes(time.getMinutes());
                         now.setSeconds(0);
                     } while (!isInWorkDay(now));
                     return now;
                 } else {
-                    now.setTime(now.getTime() + DAY_MILLIONS);
+                    now.setTime(now.getTime() + DAY_MILLIS);
                     now.setHours(time.getHours());
                     now.setMinutes(time.getMinutes());
                     now.setSeconds(0);
@@ -440,7 +440,7 @@ public class AlarmTools {
                         }
                     }
                 }
-                clockTime.setTime(clockTime.getTime() + DAY_MILLIONS);
+                clockTime.setTime(clockTime.getTime() + DAY_MILLIS);
             }
         } catch (Exception e) {
             return null;
@@ -464,7 +464,7 @@ public class AlarmTools {
                         }
                     }
                 }
-                clockTime.setTime(clockTime.getTime() + DAY_MILLIONS);
+                clockTime.setTime(clockTime.getTime() + DAY_MILLIS);
             }
         } catch (Exception e) {
             return null;
@@ -492,7 +492,7 @@ public class AlarmTools {
                         return todayRing;
                     }
                 }
-                todayRing.setTime(todayRing.getTime() + DAY_MILLIONS);
+                todayRing.setTime(todayRing.getTime() + DAY_MILLIS);
             }
         } catch (Exception e) {
             return null;
@@ -529,7 +529,7 @@ public class AlarmTools {
                         }
                     }
                 }
-                clockTime.setTime(clockTime.getTime() + DAY_MILLIONS);
+                clockTime.setTime(clockTime.getTime() + DAY_MILLIS);
             }
         } catch (Exception e) {
             return null;

@@ -12,7 +12,7 @@ import java.util.Calendar
 import java.util.Date
 
 object TimeCalUtils {
-    const val DAY_MILLIONS: Long = 1000 * 60 * 60 * 24
+    const val DAY_MILLIS: Long = 1000 * 60 * 60 * 24
     val simpleDateFormat1 = SimpleDateFormat("yyyy-MM-dd HH:mm")
     val simpleDateFormat2 = SimpleDateFormat("yyyy-MM-dd")
 
@@ -125,7 +125,7 @@ object TimeCalUtils {
                         return time
                 }
             }
-            time += DAY_MILLIONS
+            time += DAY_MILLIS
         }
     }
 
@@ -150,7 +150,7 @@ object TimeCalUtils {
                     return time
                 }
             }
-            time += DAY_MILLIONS
+            time += DAY_MILLIS
         }
     }
 
@@ -185,7 +185,7 @@ object TimeCalUtils {
                 )
                     return calendar.timeInMillis
             }
-            calendar.timeInMillis = calendar.timeInMillis + DAY_MILLIONS
+            calendar.timeInMillis = calendar.timeInMillis + DAY_MILLIS
         }
     }
 
@@ -202,7 +202,7 @@ object TimeCalUtils {
             }
             if (weeksData[week])
                 return calendar.timeInMillis
-            calendar.timeInMillis = calendar.timeInMillis + DAY_MILLIONS
+            calendar.timeInMillis = calendar.timeInMillis + DAY_MILLIS
         }
     }
 
@@ -314,7 +314,7 @@ object TimeCalUtils {
                         // ahead and otherwise the same clock time 24 hours later.
                         if (alarmTime > nowTime)
                             return alarmTime
-                        return alarmTime + DAY_MILLIONS
+                        return alarmTime + DAY_MILLIS
                     }
                     in 2..4 -> {
                         val day = alarm.day
@@ -338,7 +338,7 @@ object TimeCalUtils {
                             // Steps in whole cycles from the start date, so the phase is kept.
                             // Example: start 5 days ago with span 2 gives -5, -3, -1, then +1 day.
                             while (time < nowTime)
-                                time += daySpan * DAY_MILLIONS
+                                time += daySpan * DAY_MILLIS
                             return time
                         } else {
                             // day有错误
@@ -369,7 +369,7 @@ object TimeCalUtils {
         } else {
             if (alarmTime > nowTime)
                 return alarmTime
-            return alarmTime + DAY_MILLIONS
+            return alarmTime + DAY_MILLIS
         }
     }
 
@@ -386,7 +386,7 @@ object TimeCalUtils {
             if (normalRemind.repeatModel == 2 || normalRemind.repeatModel == 3) {
                 // Models 2 and 3 move to the next allowed day, searching from one day after the
                 // tick.
-                nextTime = getNextRemindTime(normalRemind, nextTime + DAY_MILLIONS)
+                nextTime = getNextRemindTime(normalRemind, nextTime + DAY_MILLIS)
             } else {
                 val calendar1 = Calendar.getInstance()
                 calendar1.timeInMillis = nextTime
@@ -411,13 +411,13 @@ object TimeCalUtils {
                         hour * 60 + minute - (normalRemind.remindTimeScopeEnd * 60 + normalRemind.remindTimeScopeMinutesEnd)
                     if (sp - 60 * 24 >= normalRemind.remindTimeScopeStart * 60 + normalRemind.remindTimeScopeMinutesStart) {
                         if (normalRemind.refreshMode == 1) {
-                            nextTime = getNextRemindTime(normalRemind, remindTime + DAY_MILLIONS)
+                            nextTime = getNextRemindTime(normalRemind, remindTime + DAY_MILLIS)
                         } else {
                             val temp =
                                 (sp - (normalRemind.remindTimeScopeEnd * 60 + normalRemind.remindTimeScopeMinutesEnd)) % (24 * 60)
                             // Placed temp minutes after midnight of the next allowed day.
                             calendar.timeInMillis =
-                                getNextRemindTime(normalRemind, remindTime + DAY_MILLIONS)
+                                getNextRemindTime(normalRemind, remindTime + DAY_MILLIS)
                             calendar[Calendar.HOUR_OF_DAY] = 0
                             calendar[Calendar.MINUTE] = 0
                             calendar[Calendar.SECOND] = 0
@@ -426,7 +426,7 @@ object TimeCalUtils {
                             nextTime = calendar.timeInMillis
                         }
                     } else
-                        nextTime = getNextRemindTime(normalRemind, remindTime + DAY_MILLIONS)
+                        nextTime = getNextRemindTime(normalRemind, remindTime + DAY_MILLIS)
                 }
             }
             return nextTime - System.currentTimeMillis()
@@ -457,7 +457,7 @@ object TimeCalUtils {
             var time = getNextRemindTime(normalRemind, calendar.timeInMillis)
             if (time < System.currentTimeMillis()) {
                 if (normalRemind.repeatModel == 2 || normalRemind.repeatModel == 3) {
-                    time = getNextRemindTime(normalRemind, time + DAY_MILLIONS)
+                    time = getNextRemindTime(normalRemind, time + DAY_MILLIS)
                 } else {
                     // time is before now here, so mm is never negative and one extra period is
                     // always added, landing strictly after now. Example: 50 min elapsed with a 20
@@ -477,12 +477,12 @@ object TimeCalUtils {
                         val sp =
                             minute2 - (normalRemind.remindTimeScopeEnd * 60 + normalRemind.remindTimeScopeMinutesEnd)
                         if (sp - 60 * 24 < normalRemind.remindTimeScopeStart * 60 + normalRemind.remindTimeScopeMinutesStart) {
-                            time = getNextRemindTime(normalRemind, time + DAY_MILLIONS)
+                            time = getNextRemindTime(normalRemind, time + DAY_MILLIS)
                         } else {
                             val temp =
                                 (sp - (normalRemind.remindTimeScopeEnd * 60 + normalRemind.remindTimeScopeMinutesEnd)) % (24 * 60)
                             calendar.timeInMillis =
-                                getNextRemindTime(normalRemind, time + DAY_MILLIONS)
+                                getNextRemindTime(normalRemind, time + DAY_MILLIS)
                             calendar[Calendar.HOUR_OF_DAY] = 0
                             calendar[Calendar.MINUTE] = 0
                             calendar[Calendar.SECOND] = 0

@@ -104,16 +104,16 @@ class ClockManagerTest {
         val day = String.format("%04d%02d%02d", today[Calendar.YEAR], today[Calendar.MONTH], today[Calendar.DAY_OF_MONTH]).toInt()
         val every3 = AlarmTesting.alarm(1, h, m, repeatMode = 3).also { it.day = day }
         val start = at(0, h, m)
-        assertEquals(if (start > now) start else start + 3 * TimeCalUtils.DAY_MILLIONS, TimeCalUtils.getNextAlarmTime(every3))
+        assertEquals(if (start > now) start else start + 3 * TimeCalUtils.DAY_MILLIS, TimeCalUtils.getNextAlarmTime(every3))
 
         // Statutory workdays / holidays: the first later day the holiday table calls a workday
         // (or a rest day) and no earlier one.
         for ((mode, isWorkday) in listOf(65536 to true, 16777216 to false)) {
             val next = TimeCalUtils.getNextAlarmTime(AlarmTesting.alarm(1, h, m, repeatMode = mode))
             var d = at(0, h, m)
-            while (d <= now) d += TimeCalUtils.DAY_MILLIONS
+            while (d <= now) d += TimeCalUtils.DAY_MILLIS
             fun workday(t: Long) = AlarmTools.isBan(Date(t)) || (!AlarmTools.isXiu(Date(t)) && !AlarmTools.isWeekend(Date(t)))
-            while (workday(d) != isWorkday) d += TimeCalUtils.DAY_MILLIONS
+            while (workday(d) != isWorkday) d += TimeCalUtils.DAY_MILLIS
             assertEquals("mode $mode", d, next)
         }
     }

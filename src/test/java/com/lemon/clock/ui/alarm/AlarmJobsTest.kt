@@ -69,8 +69,8 @@ class AlarmJobsTest {
     @Test
     fun nearestTimeTextCarriesRoundedUpMinutes() {
         val now = System.currentTimeMillis()
-        assertEquals("1天", TimeCalUtils.getNearestTimeString(app, now + TimeCalUtils.DAY_MILLIONS - 30_000))
-        assertEquals("1天21小时", TimeCalUtils.getNearestTimeString(app, now + TimeCalUtils.DAY_MILLIONS + 21 * 3_600_000 - 30_000))
+        assertEquals("1天", TimeCalUtils.getNearestTimeString(app, now + TimeCalUtils.DAY_MILLIS - 30_000))
+        assertEquals("1天21小时", TimeCalUtils.getNearestTimeString(app, now + TimeCalUtils.DAY_MILLIS + 21 * 3_600_000 - 30_000))
     }
 
     @Test
