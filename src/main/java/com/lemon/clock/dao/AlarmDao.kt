@@ -37,7 +37,7 @@ interface AlarmDao {
     suspend fun update(alarm: Alarm)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun updateList_1(alarms: List<@JvmWildcard Alarm>)
+    suspend fun updateList(alarms: List<@JvmWildcard Alarm>)
 
     @Query("SELECT * FROM alarm")
     fun observeAlarms(): LiveData<List<Alarm>>

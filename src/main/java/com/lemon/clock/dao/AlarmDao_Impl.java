@@ -324,7 +324,7 @@ public final class AlarmDao_Impl implements AlarmDao {
   }
 
   @Override
-  public Object updateList_1(final List<? extends Alarm> alarms, final Continuation<? super Unit> continuation) {
+  public Object updateList(final List<? extends Alarm> alarms, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

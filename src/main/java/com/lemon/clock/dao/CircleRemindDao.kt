@@ -28,7 +28,7 @@ interface CircleRemindDao {
     fun observeCircleReminds(): LiveData<List<CircleRemind>>
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun updateList_1(obj: List<@JvmWildcard CircleRemind>)
+    suspend fun updateList(obj: List<@JvmWildcard CircleRemind>)
 
     @Delete
     fun delete(remind: CircleRemind)

@@ -335,7 +335,7 @@ public final class CircleRemindDao_Impl implements CircleRemindDao {
    }
 
    @Override
-   public Object updateList_1(final List<? extends CircleRemind> obj, Continuation<? super Unit> continuation) {
+   public Object updateList(final List<? extends CircleRemind> obj, Continuation<? super Unit> continuation) {
       return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() throws Exception {

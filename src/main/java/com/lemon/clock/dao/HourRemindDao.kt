@@ -33,7 +33,7 @@ interface HourRemindDao {
     fun update_1(timer: HourRemind)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun updateList_1(obj: List<@JvmWildcard HourRemind>)
+    suspend fun updateList(obj: List<@JvmWildcard HourRemind>)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun update(obj: HourRemind)

@@ -285,7 +285,7 @@ public final class HourRemindDao_Impl implements HourRemindDao {
    * Updates every item in one transaction, so a failure part way leaves all rows as they were.
    */
   @Override
-  public Object updateList_1(final List<? extends HourRemind> obj,
+  public Object updateList(final List<? extends HourRemind> obj,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override

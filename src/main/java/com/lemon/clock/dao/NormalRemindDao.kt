@@ -40,7 +40,7 @@ interface NormalRemindDao {
     suspend fun insertList(reminds: List<@JvmWildcard NormalRemind>)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun updateList_1(reminds: List<@JvmWildcard NormalRemind>)
+    suspend fun updateList(reminds: List<@JvmWildcard NormalRemind>)
 
     @Query("SELECT * FROM normal_reminds ORDER BY id DESC")
     suspend fun getNormalReminds(): List<NormalRemind>

@@ -371,7 +371,7 @@ public final class NormalRemindDao_Impl implements NormalRemindDao {
    * Continuation.
    */
   @Override
-  public Object updateList_1(final List<? extends NormalRemind> reminds,
+  public Object updateList(final List<? extends NormalRemind> reminds,
       final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override

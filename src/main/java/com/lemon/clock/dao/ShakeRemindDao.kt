@@ -30,7 +30,7 @@ interface ShakeRemindDao {
     fun observeShakeRemind(): LiveData<ShakeRemind>
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun updateList_1(list: List<@JvmWildcard ShakeRemind>)
+    suspend fun updateList(list: List<@JvmWildcard ShakeRemind>)
 
     @Delete
     fun delete(any: ShakeRemind)

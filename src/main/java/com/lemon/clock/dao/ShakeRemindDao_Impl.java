@@ -376,7 +376,7 @@ public final class ShakeRemindDao_Impl implements ShakeRemindDao {
   }
 
   @Override
-  public Object updateList_1(final List<? extends ShakeRemind> list,
+  public Object updateList(final List<? extends ShakeRemind> list,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override

@@ -24,7 +24,7 @@ interface UserDao {
     fun insertList_1(entities: List<@JvmWildcard User>)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun updateList_1(entities: List<@JvmWildcard User>)
+    suspend fun updateList(entities: List<@JvmWildcard User>)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun update(entity: User)

@@ -481,7 +481,7 @@ public final class UserDao_Impl implements UserDao {
    * userId update nothing.
    */
   @Override
-  public Object updateList_1(final List<? extends User> entities, Continuation<? super Unit> arg1) {
+  public Object updateList(final List<? extends User> entities, Continuation<? super Unit> arg1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

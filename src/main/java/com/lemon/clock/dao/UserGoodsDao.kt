@@ -45,7 +45,7 @@ interface UserGoodsDao {
     fun observeUserGoodsByTokenAndId(token: String, goodsId: Int): LiveData<UserGoods>
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun updateList_1(list: List<@JvmWildcard UserGoods>)
+    suspend fun updateList(list: List<@JvmWildcard UserGoods>)
 
     @Delete
     fun delete(userGoods: UserGoods)

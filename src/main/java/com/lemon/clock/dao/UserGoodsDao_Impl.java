@@ -1161,7 +1161,7 @@ public final class UserGoodsDao_Impl implements UserGoodsDao {
    * skipped without error. A throw on any item rolls back the whole list.
    */
   @Override
-  public Object updateList_1(final List<? extends UserGoods> list,
+  public Object updateList(final List<? extends UserGoods> list,
       final Continuation<? super Unit> p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override

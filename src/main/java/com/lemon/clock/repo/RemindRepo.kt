@@ -67,7 +67,7 @@ class RemindRepo private constructor(
     }
 
     suspend fun updateHourReminds(hourReminds: List<HourRemind>) {
-        hourRemindDao.updateList_1(hourReminds)
+        hourRemindDao.updateList(hourReminds)
     }
 
     suspend fun addNormalRemind(normalRemind: NormalRemind) {
