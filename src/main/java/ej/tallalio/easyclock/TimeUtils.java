@@ -4,9 +4,9 @@ import android.content.Context;
 import android.text.format.DateFormat;
 import android.util.Log;
 
-import com.haibin.calendarview.R;
 import com.lemon.clock.vo.Alarm;
 
+import ej.tallalio.alarmandreminder.cn.R;
 import ej.tallalio.model.ClockModel;
 
 import java.text.ParseException;
@@ -94,13 +94,13 @@ public class TimeUtils {
             case 2:
                 return context.getString(R.string.tue);
             case 3:
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.wen);
+                return context.getString(R.string.wen);
             case 4:
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.thi);
+                return context.getString(R.string.thi);
             case 5:
                 return context.getString(R.string.fri);
             case 6:
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.sar);
+                return context.getString(R.string.sar);
             case 0:
                 return context.getString(R.string.sun);
             default:
@@ -114,19 +114,19 @@ public class TimeUtils {
     public static String getDayOfWeek2(Context context, Date date) {
         switch (date.getDay()) {
             case 1:
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.zhouyi);
+                return context.getString(R.string.zhouyi);
             case 2:
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.zhouer);
+                return context.getString(R.string.zhouer);
             case 3:
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.zhousan);
+                return context.getString(R.string.zhousan);
             case 4:
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.zhousi);
+                return context.getString(R.string.zhousi);
             case 5:
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.zhouwu);
+                return context.getString(R.string.zhouwu);
             case 6:
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.zhouliu);
+                return context.getString(R.string.zhouliu);
             case 0:
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.zhouri);
+                return context.getString(R.string.zhouri);
             default:
                 return "";
         }
@@ -207,32 +207,32 @@ public class TimeUtils {
      */
     public static String getRingTimeString(Context context, ClockModel clockModel) {
         if (!clockModel.isRepeat) {
-            return context.getString(ej.tallalio.alarmandreminder.cn.R.string.once);
+            return context.getString(R.string.once);
         } else {
             if (clockModel.repeatMode == 1) {
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.repeat_item_text_2);
+                return context.getString(R.string.repeat_item_text_2);
             } else if (clockModel.repeatMode == 2) {
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.repeat_item_text_7);
+                return context.getString(R.string.repeat_item_text_7);
             } else if (clockModel.repeatMode == 3) {
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.repeat_item_text_8);
+                return context.getString(R.string.repeat_item_text_8);
             } else if (clockModel.repeatMode == 4) {
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.repeat_item_text_9);
+                return context.getString(R.string.repeat_item_text_9);
             } else if (clockModel.repeatMode == 256) {
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.repeat_item_text_5);
+                return context.getString(R.string.repeat_item_text_5);
             } else if (clockModel.repeatMode == 65536) {
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.repeat_item_text_3);
+                return context.getString(R.string.repeat_item_text_3);
             } else if (clockModel.repeatMode == 16777216) {
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.repeat_item_text_4);
+                return context.getString(R.string.repeat_item_text_4);
             } else if ((clockModel.repeatMode & 0x10000000) != 0) {
-                String repeatText = context.getString(ej.tallalio.alarmandreminder.cn.R.string.every);
+                String repeatText = context.getString(R.string.every);
                 String[] days = new String[7];
-                days[0] = context.getString(ej.tallalio.alarmandreminder.cn.R.string.title_mon);
-                days[1] = context.getString(ej.tallalio.alarmandreminder.cn.R.string.title_tue);
-                days[2] = context.getString(ej.tallalio.alarmandreminder.cn.R.string.title_wen);
-                days[3] = context.getString(ej.tallalio.alarmandreminder.cn.R.string.title_thi);
-                days[4] = context.getString(ej.tallalio.alarmandreminder.cn.R.string.title_fri);
-                days[5] = context.getString(ej.tallalio.alarmandreminder.cn.R.string.title_sar);
-                days[6] = context.getString(ej.tallalio.alarmandreminder.cn.R.string.title_sun);
+                days[0] = context.getString(R.string.title_mon);
+                days[1] = context.getString(R.string.title_tue);
+                days[2] = context.getString(R.string.title_wen);
+                days[3] = context.getString(R.string.title_thi);
+                days[4] = context.getString(R.string.title_fri);
+                days[5] = context.getString(R.string.title_sar);
+                days[6] = context.getString(R.string.title_sun);
                 // one bit per weekday, Monday first, every 4 bits
                 int flag = 0x1000000;
                 // Worked example: 0x10000000 | 0x1000000 | 0x1 gives "every" followed by the
@@ -257,32 +257,32 @@ public class TimeUtils {
      */
     public static String getRingTimeString(Context context, Alarm alarm) {
         if (!alarm.isRepeat()) {
-            return context.getString(ej.tallalio.alarmandreminder.cn.R.string.once);
+            return context.getString(R.string.once);
         } else {
             if (alarm.getRepeatMode() == 1) {
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.repeat_item_text_2);
+                return context.getString(R.string.repeat_item_text_2);
             } else if (alarm.getRepeatMode() == 2) {
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.repeat_item_text_7);
+                return context.getString(R.string.repeat_item_text_7);
             } else if (alarm.getRepeatMode() == 3) {
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.repeat_item_text_8);
+                return context.getString(R.string.repeat_item_text_8);
             } else if (alarm.getRepeatMode() == 4) {
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.repeat_item_text_9);
+                return context.getString(R.string.repeat_item_text_9);
             } else if (alarm.getRepeatMode() == 256) {
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.repeat_item_text_5);
+                return context.getString(R.string.repeat_item_text_5);
             } else if (alarm.getRepeatMode() == 65536) {
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.repeat_item_text_3);
+                return context.getString(R.string.repeat_item_text_3);
             } else if (alarm.getRepeatMode() == 16777216) {
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.repeat_item_text_4);
+                return context.getString(R.string.repeat_item_text_4);
             } else if ((alarm.getRepeatMode() & 0x10000000) != 0) {
-                String repeatText = context.getString(ej.tallalio.alarmandreminder.cn.R.string.every);
+                String repeatText = context.getString(R.string.every);
                 String[] days = new String[7];
-                days[0] = context.getString(ej.tallalio.alarmandreminder.cn.R.string.title_mon);
-                days[1] = context.getString(ej.tallalio.alarmandreminder.cn.R.string.title_tue);
-                days[2] = context.getString(ej.tallalio.alarmandreminder.cn.R.string.title_wen);
-                days[3] = context.getString(ej.tallalio.alarmandreminder.cn.R.string.title_thi);
-                days[4] = context.getString(ej.tallalio.alarmandreminder.cn.R.string.title_fri);
-                days[5] = context.getString(ej.tallalio.alarmandreminder.cn.R.string.title_sar);
-                days[6] = context.getString(ej.tallalio.alarmandreminder.cn.R.string.title_sun);
+                days[0] = context.getString(R.string.title_mon);
+                days[1] = context.getString(R.string.title_tue);
+                days[2] = context.getString(R.string.title_wen);
+                days[3] = context.getString(R.string.title_thi);
+                days[4] = context.getString(R.string.title_fri);
+                days[5] = context.getString(R.string.title_sar);
+                days[6] = context.getString(R.string.title_sun);
                 // one bit per weekday, Monday first, every 4 bits
                 int flag = 0x1000000;
                 // Same bit walk as above: Monday is 0x1000000 and Sunday is 0x1.
@@ -302,19 +302,19 @@ public class TimeUtils {
     public static String getDayOfWeek_1(Context context, Date date) {
         switch (date.getDay()) {
             case 1:
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.mon_1);
+                return context.getString(R.string.mon_1);
             case 2:
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.tue_1);
+                return context.getString(R.string.tue_1);
             case 3:
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.wed_1);
+                return context.getString(R.string.wed_1);
             case 4:
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.thu_1);
+                return context.getString(R.string.thu_1);
             case 5:
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.fri_1);
+                return context.getString(R.string.fri_1);
             case 6:
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.sat_1);
+                return context.getString(R.string.sat_1);
             case 0:
-                return context.getString(ej.tallalio.alarmandreminder.cn.R.string.sun_1);
+                return context.getString(R.string.sun_1);
             default:
                 return "";
         }
@@ -352,17 +352,17 @@ public class TimeUtils {
             String ret = "";
             // Zero day and hour parts are left out of the text.
             if (days != 0) {
-                ret += days + context.getString(ej.tallalio.alarmandreminder.cn.R.string.days);
+                ret += days + context.getString(R.string.days);
             }
             if (hours != 0) {
-                ret += hours + context.getString(ej.tallalio.alarmandreminder.cn.R.string.hours);
+                ret += hours + context.getString(R.string.hours);
             }
             if (minutes != 0) {
-                ret += minutes + context.getString(ej.tallalio.alarmandreminder.cn.R.string.minutes);
+                ret += minutes + context.getString(R.string.minutes);
             } else {
-                ret += "1" + context.getString(ej.tallalio.alarmandreminder.cn.R.string.minutes);
+                ret += "1" + context.getString(R.string.minutes);
             }
-            ret += context.getString(ej.tallalio.alarmandreminder.cn.R.string.naoling);
+            ret += context.getString(R.string.naoling);
             return ret;
         } catch (ParseException e) {
             e.printStackTrace();
@@ -389,15 +389,15 @@ public class TimeUtils {
             int minutes = (int) ((diff % (1000 * 60 * 60 * 24L) % (1000 * 60 * 60)) / (1000 * 60));
             String ret = "";
             if (days != 0) {
-                ret += days + context.getString(ej.tallalio.alarmandreminder.cn.R.string.days);
+                ret += days + context.getString(R.string.days);
             }
             if (hours != 0) {
-                ret += hours + context.getString(ej.tallalio.alarmandreminder.cn.R.string.hours);
+                ret += hours + context.getString(R.string.hours);
             }
             if (minutes != 0) {
-                ret += minutes + context.getString(ej.tallalio.alarmandreminder.cn.R.string.minutes);
+                ret += minutes + context.getString(R.string.minutes);
             } else {
-                ret += "1" + context.getString(ej.tallalio.alarmandreminder.cn.R.string.minutes);
+                ret += "1" + context.getString(R.string.minutes);
             }
             return ret;
         } catch (ParseException e) {
