@@ -345,7 +345,7 @@ public class EditActivity extends BaseActivity {
         setContentView(R.layout.activity_edit);
         // Paired with release() in onDestroy.
         SoundPlayManager.getInstance().initSound(this);
-        mRoot = findViewById(com.kwad.sdk.R.id.root);
+        mRoot = findViewById(R.id.root);
         mScroll = (ScrollView) findViewById(R.id.scrollview);
         // df formats nextTime; timeformat formats the stored alarm time as "HH:mm".
         final SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -360,7 +360,7 @@ public class EditActivity extends BaseActivity {
         Intent intent = getIntent();
         mBack = findViewById(R.id.back);
         mSave = findViewById(R.id.save);
-        mTitle = (TextView) findViewById(com.kwad.sdk.R.id.title);
+        mTitle = (TextView) findViewById(R.id.title);
         mVirb = findViewById(R.id.virbute);
         mRing = findViewById(R.id.ring);
         mName = (EditText) findViewById(R.id.name);
@@ -584,7 +584,7 @@ public class EditActivity extends BaseActivity {
                                 mSelDateTypeView[i].setSelected(false);
                             } else {
                                 mSelDateTypeView[i].setSelected(true);
-                                mSelDateTypeView[i].setTextColor(getResources().getColor(com.kwad.sdk.R.color.white));
+                                mSelDateTypeView[i].setTextColor(getResources().getColor(R.color.white));
                             }
                         }
                         if (mSelDateTypeView[i].isSelected()) {
@@ -750,7 +750,7 @@ public class EditActivity extends BaseActivity {
                     mask >>= 4;
                     if ((mClockModel.repeatMode & mask) != 0) {
                         mSelDateTypeView[i].setSelected(true);
-                        mSelDateTypeView[i].setTextColor(getResources().getColor(com.kwad.sdk.R.color.white));
+                        mSelDateTypeView[i].setTextColor(getResources().getColor(R.color.white));
                     } else {
                         mSelDateTypeView[i].setSelected(false);
                         mSelDateTypeView[i].setTextColor(getResources().getColor(R.color.edit_repeat_color));

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.kwad.sdk.R;
 import com.lemon.clock.ui.base.BaseActivity;
 
+import ej.tallalio.alarmandreminder.cn.R;
 import ej.tallalio.model.SleepTimeModel;
 import ej.tallalio.view.SleepStatisticsView;
 
@@ -36,13 +36,13 @@ public class StatisticsActivity extends BaseActivity implements SleepStatisticsV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ej.tallalio.alarmandreminder.cn.R.layout.activity_statistics);
+        setContentView(R.layout.activity_statistics);
         database = SleepTimeDatabase.getInstance(this);
-        SleepStatisticsView statisticsView = findViewById(ej.tallalio.alarmandreminder.cn.R.id.statistics_view);
+        SleepStatisticsView statisticsView = findViewById(R.id.statistics_view);
         show(statisticsView);
-        dateGroup = findViewById(ej.tallalio.alarmandreminder.cn.R.id.date_group);
-        timeGroup = findViewById(ej.tallalio.alarmandreminder.cn.R.id.time_group);
-        dateView = findViewById(ej.tallalio.alarmandreminder.cn.R.id.date);
+        dateGroup = findViewById(R.id.date_group);
+        timeGroup = findViewById(R.id.time_group);
+        dateView = findViewById(R.id.date);
         timeView = findViewById(R.id.time);
     }
 

@@ -410,7 +410,7 @@ public class SleepFragment extends Fragment implements View.OnClickListener {
             if (sleepRemindText.getText().toString().equals(remindWheelNums[i].getText().toString())) {
                 remindWheelNums[i].setTextColor(getResources().getColor(R.color.edit_repeat_time_color));
             } else {
-                remindWheelNums[i].setTextColor(getResources().getColor(com.kwad.sdk.R.color.black));
+                remindWheelNums[i].setTextColor(getResources().getColor(R.color.black));
             }
             remindWheels[i].setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -422,7 +422,7 @@ public class SleepFragment extends Fragment implements View.OnClickListener {
                             remindWheelNums[j].setTextColor(getResources().getColor(R.color.edit_repeat_time_color));
                             remindTimeText = remindWheelNums[j].getText().toString();
                         } else {
-                            remindWheelNums[j].setTextColor(getResources().getColor(com.kwad.sdk.R.color.black));
+                            remindWheelNums[j].setTextColor(getResources().getColor(R.color.black));
                         }
                     }
                 }
@@ -443,7 +443,7 @@ public class SleepFragment extends Fragment implements View.OnClickListener {
             if (riseAgainText.getText().toString().equals(latteWheelNums[i].getText().toString())) {
                 latteWheelNums[i].setTextColor(getResources().getColor(R.color.edit_repeat_time_color));
             } else {
-                latteWheelNums[i].setTextColor(getResources().getColor(com.kwad.sdk.R.color.black));
+                latteWheelNums[i].setTextColor(getResources().getColor(R.color.black));
             }
             latteWheels[i].setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -453,7 +453,7 @@ public class SleepFragment extends Fragment implements View.OnClickListener {
                             latteWheelNums[j].setTextColor(getResources().getColor(R.color.edit_repeat_time_color));
                             againTimeText = latteWheelNums[j].getText().toString();
                         } else {
-                            latteWheelNums[j].setTextColor(getResources().getColor(com.kwad.sdk.R.color.black));
+                            latteWheelNums[j].setTextColor(getResources().getColor(R.color.black));
                         }
                     }
                 }
@@ -565,7 +565,7 @@ public class SleepFragment extends Fragment implements View.OnClickListener {
             weekDays = weekDays >> 4;
             if ((dayClock.repeatMode & weekDays) != 0) {
                 mSleepDateTypeView[i].setSelected(true);
-                mSleepDateTypeView[i].setTextColor(getResources().getColor(com.kwad.sdk.R.color.white));
+                mSleepDateTypeView[i].setTextColor(getResources().getColor(R.color.white));
             } else {
                 mSleepDateTypeView[i].setSelected(false);
                 mSleepDateTypeView[i].setTextColor(getResources().getColor(R.color.edit_repeat_color));
@@ -590,7 +590,7 @@ public class SleepFragment extends Fragment implements View.OnClickListener {
                                 dayClock.isRepeat = true;
                                 riseClockModel.isRepeat = true;
                                 mSleepDateTypeView[i].setSelected(true);
-                                mSleepDateTypeView[i].setTextColor(getResources().getColor(com.kwad.sdk.R.color.white));
+                                mSleepDateTypeView[i].setTextColor(getResources().getColor(R.color.white));
                             }
                         }
                         // Setting or clearing each day bit keeps the base bit, so "no day" is

@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.alipay.sdk.app.PayTask
-import com.kwad.sdk.R
 import com.lemon.clock.manager.GlobalInfoManager
 import com.lemon.clock.manager.QuickSignInManager
 import com.lemon.clock.net.NetManager
@@ -16,6 +15,7 @@ import com.lemon.clock.vo.Goods
 import com.lemon.clock.vo.OrderInfo
 import com.lemon.clock.vo.OrderRequest
 import com.tencent.mm.opensdk.modelpay.PayReq
+import ej.tallalio.alarmandreminder.cn.R
 import ej.tallalio.alarmandreminder.cn.databinding.ActivityPayBinding
 import ej.tallalio.alarmandreminder.cn.wxapi.PayCallback
 import kotlinx.coroutines.Dispatchers
@@ -177,14 +177,14 @@ class PayActivity : BaseActivity() {
 
         payType = PAY_TYPE_ALI
         binding.aliButton.setOnClickListener{
-            binding.aliStateView.setImageResource(ej.tallalio.alarmandreminder.cn.R.drawable.settings_check_icon)
-            binding.weChatStateView.setImageResource(ej.tallalio.alarmandreminder.cn.R.drawable.settings_uncheck_icon)
+            binding.aliStateView.setImageResource(R.drawable.settings_check_icon)
+            binding.weChatStateView.setImageResource(R.drawable.settings_uncheck_icon)
             payType = PAY_TYPE_ALI
         }
 
         binding.weChatButton.setOnClickListener{
-            binding.weChatStateView.setImageResource(ej.tallalio.alarmandreminder.cn.R.drawable.settings_check_icon)
-            binding.aliStateView.setImageResource(ej.tallalio.alarmandreminder.cn.R.drawable.settings_uncheck_icon)
+            binding.weChatStateView.setImageResource(R.drawable.settings_check_icon)
+            binding.aliStateView.setImageResource(R.drawable.settings_uncheck_icon)
             payType = PAY_TYPE_WECHAT
         }
 

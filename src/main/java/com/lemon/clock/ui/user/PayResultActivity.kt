@@ -2,9 +2,9 @@ package com.lemon.clock.ui.user
 
 import android.os.Bundle
 
-import com.kwad.sdk.R
 import com.lemon.clock.ui.base.BaseActivity
 
+import ej.tallalio.alarmandreminder.cn.R
 import ej.tallalio.alarmandreminder.cn.databinding.ActivityPayResultBinding
 import ej.tallalio.common.base.BaseUtils
 
@@ -14,8 +14,6 @@ class PayResultActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // R here is the imported com.kwad.sdk.R, while the drawables below name the app's own R in
-        // full.
         setWindowStatusBarColor(this, R.color.white)
         binding = ActivityPayResultBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -28,11 +26,11 @@ class PayResultActivity : BaseActivity() {
         }
 
         if (isPaySuccess) {
-            binding.resultStateImageView.setImageResource(ej.tallalio.alarmandreminder.cn.R.drawable.user_feedback_commit_success_icon)
+            binding.resultStateImageView.setImageResource(R.drawable.user_feedback_commit_success_icon)
             binding.resultStateTextView.text = "支付成功！"
             binding.resultMessageView.text = "感谢您订阅我们的服务，请您返回个人中心查看订阅状态，使用中有任何问题和建议，欢迎您通过下方公众号与我们联系。"
         } else {
-            binding.resultStateImageView.setImageResource(ej.tallalio.alarmandreminder.cn.R.drawable.user_feedback_commit_fail_icon)
+            binding.resultStateImageView.setImageResource(R.drawable.user_feedback_commit_fail_icon)
             binding.resultStateTextView.text = "支付失败！"
             binding.resultMessageView.text = "请您返回重新支付，如果您有任何疑问，您通过下方公众号与我们联系。"
         }

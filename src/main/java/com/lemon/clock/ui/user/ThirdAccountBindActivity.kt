@@ -10,7 +10,6 @@ import android.widget.Toast
 
 import androidx.lifecycle.lifecycleScope
 
-import com.kwad.sdk.R
 import com.lemon.clock.manager.GlobalInfoManager
 import com.lemon.clock.net.NetManager
 import com.lemon.clock.ui.base.BaseActivity
@@ -20,6 +19,7 @@ import com.lemon.clock.vo.SignInResult
 import com.lemon.clock.vo.ThirdSignInResult
 import com.lemon.clock.vo.ThirdSignInStateResult
 
+import ej.tallalio.alarmandreminder.cn.R
 import ej.tallalio.alarmandreminder.cn.databinding.ActivityThirdAccountBindBinding
 import ej.tallalio.easyclock.DataShare
 import ej.tallalio.easyclock.StatusBarUtils
@@ -52,9 +52,9 @@ class ThirdAccountBindActivity : BaseActivity() {
         if (!TextUtils.isEmpty(signInType)) {
             // Any other type keeps the layout's default image.
             when (signInType) {
-                "wechat" -> binding.bindModelView.setImageResource(ej.tallalio.alarmandreminder.cn.R.drawable.account_bind_wx_image)
-                "qq" -> binding.bindModelView.setImageResource(ej.tallalio.alarmandreminder.cn.R.drawable.account_bind_qq_image)
-                "alipay" -> binding.bindModelView.setImageResource(ej.tallalio.alarmandreminder.cn.R.drawable.account_bind_ali_image)
+                "wechat" -> binding.bindModelView.setImageResource(R.drawable.account_bind_wx_image)
+                "qq" -> binding.bindModelView.setImageResource(R.drawable.account_bind_qq_image)
+                "alipay" -> binding.bindModelView.setImageResource(R.drawable.account_bind_ali_image)
             }
         }
 
