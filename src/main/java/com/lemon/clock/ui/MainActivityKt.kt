@@ -10,14 +10,11 @@ import androidx.fragment.app.Fragment
 
 import com.contrarywind.view.WheelView
 
-import com.bun.miitmdid.R
-
-import ej.tallalio.alarmandreminder.cn.R.id as ViewIds
+import ej.tallalio.alarmandreminder.cn.R
 
 /**
  * Each view is exposed on Activity, Dialog and Fragment receivers by id. Every access repeats the
- * lookup and nothing is cached. This id comes from com.bun.miitmdid.R, while the rest use the
- * app's ViewIds.
+ * lookup and nothing is cached.
  */
 private val Activity.message: TextView
     get() = findViewById(R.id.message)
@@ -33,46 +30,46 @@ private val Fragment.message: TextView
     get() = requireView().findViewById(R.id.message)
 
 private val Activity.hour:WheelView
-    get() = findViewById(ViewIds.hour)
+    get() = findViewById(R.id.hour)
 
 private val Dialog.hour:WheelView
-    get() = findViewById(ViewIds.hour)
+    get() = findViewById(R.id.hour)
 
 private val Fragment.hour:WheelView
-    get() = requireView().findViewById(ViewIds.hour)
+    get() = requireView().findViewById(R.id.hour)
 
 private val Activity.nav_host_fragment: View
-    get() = findViewById(ViewIds.nav_host_fragment)
+    get() = findViewById(R.id.nav_host_fragment)
 
 private val Dialog.nav_host_fragment: View
-    get() = findViewById(ViewIds.nav_host_fragment)
+    get() = findViewById(R.id.nav_host_fragment)
 
 private val Fragment.nav_host_fragment: View
-    get() = requireView().findViewById(ViewIds.nav_host_fragment)
+    get() = requireView().findViewById(R.id.nav_host_fragment)
 
 private val Activity.remind:TextView
-    get() = findViewById(ViewIds.remind)
+    get() = findViewById(R.id.remind)
 
 private val Dialog.remind:TextView
-    get() = findViewById(ViewIds.remind)
+    get() = findViewById(R.id.remind)
 
 private val Fragment.remind:TextView
-    get() = requireView().findViewById(ViewIds.remind)
+    get() = requireView().findViewById(R.id.remind)
 
 private val Activity.result:TextView
-    get() = findViewById(ViewIds.result)
+    get() = findViewById(R.id.result)
 
 private val Dialog.result:TextView
-    get() = findViewById(ViewIds.result)
+    get() = findViewById(R.id.result)
 
 private val Fragment.result:TextView
-    get() = requireView().findViewById(ViewIds.result)
+    get() = requireView().findViewById(R.id.result)
 
 private val Activity.root: LinearLayout
-    get() = findViewById(ViewIds.root)
+    get() = findViewById(R.id.root)
 
 private val Dialog.root: LinearLayout
-    get() = findViewById(ViewIds.root)
+    get() = findViewById(R.id.root)
 
 private val Fragment.root: LinearLayout
-    get() = requireView().findViewById(ViewIds.root)
+    get() = requireView().findViewById(R.id.root)

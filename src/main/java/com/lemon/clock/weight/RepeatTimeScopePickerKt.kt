@@ -9,7 +9,7 @@ import ej.tallalio.alarmandreminder.cn.R
 private val View.root: LinearLayout
     get() = findViewById<LinearLayout>(R.id.root)
 private val View.time: TextView
-    get() = findViewById<TextView>(com.bun.miitmdid.R.id.time)
+    get() = findViewById<TextView>(R.id.time)
 /**
  * The declared type is non-null, so reading this throws if the id is absent under the receiver
  * view.

@@ -113,7 +113,7 @@ public class ClockFragment extends Fragment {
             }
         });
         mNearestClock = (TextView) view.findViewById(R.id.nearest_clock);
-        mAdd = (View) view.findViewById(com.bun.miitmdid.R.id.add);
+        mAdd = (View) view.findViewById(R.id.add);
         mAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -320,7 +320,7 @@ public class ClockFragment extends Fragment {
         view.setFocusableInTouchMode(true);
         View confirm = view.findViewById(R.id.confirm);
         View cancel = view.findViewById(R.id.cancel);
-        TextView tv = (TextView) view.findViewById(com.bun.miitmdid.R.id.text);
+        TextView tv = (TextView) view.findViewById(R.id.text);
         tv.setText(getString(R.string.isdelete));
 
         confirm.setOnClickListener(new View.OnClickListener() {

@@ -176,8 +176,8 @@ public class RemindFragment extends Fragment {
         remindView = view.findViewById(R.id.remind_view);
         button = view.findViewById(R.id.button);
         timeScope = view.findViewById(R.id.time_scope);
-        titleView = view.findViewById(com.bun.miitmdid.R.id.title);
-        messageView = view.findViewById(com.bun.miitmdid.R.id.message);
+        titleView = view.findViewById(R.id.title);
+        messageView = view.findViewById(R.id.message);
 
         remindView.setOnClickListener(new View.OnClickListener() {
             @Override
