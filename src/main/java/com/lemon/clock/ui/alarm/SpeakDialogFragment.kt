@@ -99,7 +99,7 @@ class SpeakDialogFragment : BottomSheetDialogFragment() {
         val height = dm.heightPixels
         // The Material library's sheet container; sizing it here makes the sheet span the full
         // width.
-        val bottomSheet = window!!.findViewById<View>(androidx.navigation.ui.R.id.design_bottom_sheet) as FrameLayout
+        val bottomSheet = window!!.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
         bottomSheet.setBackgroundResource(R.color.transparent)
         val layoutParams = bottomSheet.layoutParams
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT

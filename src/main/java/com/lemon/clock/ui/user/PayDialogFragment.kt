@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.ui.R
 import com.alipay.sdk.app.PayTask
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -26,6 +25,7 @@ import com.lemon.clock.vo.Goods
 import com.lemon.clock.vo.OrderInfo
 import com.lemon.clock.vo.OrderRequest
 import com.tencent.mm.opensdk.modelpay.PayReq
+import ej.tallalio.alarmandreminder.cn.R
 import ej.tallalio.alarmandreminder.cn.databinding.FragmentPayDialogLayoutBinding
 import ej.tallalio.alarmandreminder.cn.wxapi.PayCallback
 import ej.tallalio.easyclock.DataShare
@@ -85,8 +85,8 @@ class PayDialogFragment: BottomSheetDialogFragment() {
         requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
         val height = metrics.heightPixels
 
-        val bottomSheet: FrameLayout = window?.findViewById(R.id.design_bottom_sheet)!!
-        bottomSheet.setBackgroundResource(ej.tallalio.alarmandreminder.cn.R.color.transparent) // 透明背景
+        val bottomSheet: FrameLayout = window?.findViewById(com.google.android.material.R.id.design_bottom_sheet)!!
+        bottomSheet.setBackgroundResource(R.color.transparent) // 透明背景
         val layoutParams = bottomSheet.layoutParams
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         bottomSheet.layoutParams = layoutParams
@@ -126,20 +126,20 @@ class PayDialogFragment: BottomSheetDialogFragment() {
 
         Glide.with(requireContext())
             .load(goods!!.icon)
-            .apply(RequestOptions().placeholder(ej.tallalio.alarmandreminder.cn.R.drawable.goods_icon))
+            .apply(RequestOptions().placeholder(R.drawable.goods_icon))
             .into(binding.goodsImageView)
 
         val aliOptions = RequestOptions().centerInside().diskCacheStrategy(DiskCacheStrategy.DATA)
 
         Glide.with(requireActivity())
             .asGif() // 设置数据类型为 GIF
-            .load(ej.tallalio.alarmandreminder.cn.R.drawable.pay_button_image_2)
+            .load(R.drawable.pay_button_image_2)
             .apply(aliOptions)
             .into(binding.aliPayImageButton)
 
         Glide.with(requireActivity())
             .asGif() // 设置数据类型为 GIF
-            .load(ej.tallalio.alarmandreminder.cn.R.drawable.pay_button_image_2)
+            .load(R.drawable.pay_button_image_2)
             .apply(aliOptions)
             .into(binding.wechatPayImageButton)
 
