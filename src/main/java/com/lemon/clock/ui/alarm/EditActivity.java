@@ -127,7 +127,7 @@ public class EditActivity extends BaseActivity {
         Intent intent = getIntent();
         mBack = findViewById(R.id.back);//返回
         mSave = findViewById(R.id.save);//保存
-        mTitle = findViewById(androidx.media.R.id.title);
+        mTitle = findViewById(R.id.title);
         mVirb = findViewById(R.id.virbute);//振动
         mRing = findViewById(R.id.ring);//铃声
         mName = findViewById(R.id.name);//命名
