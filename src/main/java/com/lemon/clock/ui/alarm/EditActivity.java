@@ -111,7 +111,7 @@ public class EditActivity extends BaseActivity {
         // Paired with release() in onDestroy.
         SoundPlayManager.getInstance().initSound(this);
 
-        mRoot = findViewById(ej.tallalio.easylocker.clock.R.id.root);
+        mRoot = findViewById(R.id.root);
         mScroll = findViewById(R.id.scrollview);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm");
@@ -715,9 +715,9 @@ public class EditActivity extends BaseActivity {
         itemList.setAdapter(adapter);
         itemList.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, R.drawable.divider_bg));
 
-        Dialog dlg = new Dialog(this, ej.tallalio.easylocker.clock.R.style.dialog_Transparent);
+        Dialog dlg = new Dialog(this, R.style.dialog_Transparent);
         adapter.setDialog(dlg);
-        contentView.findViewById(ej.tallalio.easylocker.clock.R.id.confirm).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<QiDongAdapter.Data> items = adapter.getData();
@@ -813,7 +813,7 @@ public class EditActivity extends BaseActivity {
         itemList.setAdapter(adapter);
         itemList.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, R.drawable.divider_bg));
 
-        contentView.findViewById(ej.tallalio.easylocker.clock.R.id.confirm).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<QiDongAdapter.Data> items = adapter.getData();
@@ -872,7 +872,7 @@ public class EditActivity extends BaseActivity {
             }
         });
         mMenuPop = new PopupWindow(contentView, Tools.getScreenWidth(this), WindowManager.LayoutParams.WRAP_CONTENT, true);
-        mMenuPop.setAnimationStyle(ej.tallalio.easylocker.clock.R.style.popwin_anim_style_bottom);
+        mMenuPop.setAnimationStyle(R.style.popwin_anim_style_bottom);
         // A y of the full screen height places the popup at the bottom edge.
         mMenuPop.showAtLocation(mRoot, Gravity.NO_GRAVITY, 0, Tools.getScreenHeight(this));
     }
