@@ -57,7 +57,7 @@ class ClockWidgetHandler(val provider: ClockWidgetProvider1) : Handler() {
                 provider.context, 0, mainIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
-            remoteViews.setOnClickPendingIntent(ej.tallalio.common.R.id.root_view, pendingIntent)
+            remoteViews.setOnClickPendingIntent(R.id.root_view, pendingIntent)
 
             remoteViews.setTextViewText(R.id.date_view, solarDate)
             remoteViews.setTextViewText(R.id.lunar_view, lunarDate)

@@ -66,7 +66,7 @@ class ClockWidgetProvider : AppWidgetProvider() {
                     // FLAG_IMMUTABLE is required for PendingIntents when targeting recent Android
                     // versions. FLAG_UPDATE_CURRENT refreshes an existing matching intent instead
                     // of keeping its old extras.
-                    remoteViews.setOnClickPendingIntent(ej.tallalio.common.R.id.root_view, PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
+                    remoteViews.setOnClickPendingIntent(R.id.root_view, PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
                     remoteViews.setTextViewText(R.id.date_view, formatDate)
                     remoteViews.setTextViewText(R.id.lunar_view, lunarString)
                     // Both the plain and "_1" views get the same text so either copy shows correct

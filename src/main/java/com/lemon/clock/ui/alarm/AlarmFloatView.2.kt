@@ -230,7 +230,7 @@ class AlarmFloatView(context: Context, alarm: Alarm) : LinearLayout(context) {
         val left = (ViewUtils.getMaxWidth(context) - dialogWidth) / 2
         EasyFloat.with(context).setShowPattern(ShowPattern.ALL_TIME).setGravity(Gravity.CENTER_VERTICAL, left, 0)
                 .setTag("subscribe").setLayout(R.layout.float_subscribe_tips_dialog) { view: View ->
-                    val rootView: LinearLayout = view.findViewById(ej.tallalio.common.R.id.root_view)
+                    val rootView: LinearLayout = view.findViewById(R.id.root_view)
                     val rootLayoutParams: ViewGroup.LayoutParams = rootView.getLayoutParams()
                     rootLayoutParams.width = dialogWidth
                     rootView.setLayoutParams(rootLayoutParams)

@@ -354,7 +354,7 @@ class AlarmFloatView(context: Context, alarm: Alarm) : LinearLayout(context) {
                 .setGravity(Gravity.CENTER_VERTICAL, (ViewUtils.getMaxWidth(context) - width) / 2, 0)
                 .setTag(tag)
                 .setLayout(R.layout.float_subscribe_tips_dialog) {
-                    val rootView: LinearLayout = it.findViewById(ej.tallalio.common.R.id.root_view)
+                    val rootView: LinearLayout = it.findViewById(R.id.root_view)
                     val layoutParams: ViewGroup.LayoutParams = rootView.layoutParams
                     layoutParams.width = width
                     rootView.layoutParams = layoutParams

@@ -834,7 +834,7 @@ class CustomAccessibilityService : PermissionAccessibilityService() {
             .setGravity(Gravity.CENTER_VERTICAL, (ViewUtils.getMaxWidth(this) - widthValue.element) / 2, 0)
             .setTag("subscribe")
             .setLayout(R.layout.float_subscribe_tips_dialog) { floatingWindow ->
-                val rootLayout = floatingWindow.findViewById<LinearLayout>(ej.tallalio.common.R.id.root_view)
+                val rootLayout = floatingWindow.findViewById<LinearLayout>(R.id.root_view)
                 val rootLayoutParams = rootLayout.layoutParams
                 rootLayoutParams.width = widthValue.element
                 rootLayout.layoutParams = rootLayoutParams

@@ -76,8 +76,7 @@ public final class AdapterRingtoneChooseLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // The inner root layout's id comes from the common module's resources.
-      id = ej.tallalio.common.R.id.root_view;
+      id = R.id.root_view;
       // Only descendants are searched. A layout where only the outer root carries root_view fails
       // here.
       LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +87,6 @@ public final class AdapterRingtoneChooseLayoutBinding implements ViewBinding {
       return new AdapterRingtoneChooseLayoutBinding((LinearLayout) rootView, iconView, nameView,
           rootLayout);
     }
-    // id may come from either module, so the reported name can be the common module's root_view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

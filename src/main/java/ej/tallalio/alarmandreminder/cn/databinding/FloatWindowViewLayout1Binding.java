@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ej.tallalio.common.R;
+import ej.tallalio.alarmandreminder.cn.R;
 
 /**
  * Holds typed references to the views of float_window_view_layout_1. bind either fills every field
@@ -62,8 +62,8 @@ public final class FloatWindowViewLayout1Binding implements ViewBinding {
   public final LinearLayout menuLayout;
 
   /**
-   * Not the root: this is the view found under the root by root_view, an ID taken from the common
-   * module's R. Do not confuse it with getRoot().
+   * Not the root: this is the view found under the root by root_view. Do not confuse it with
+   * getRoot().
    */
   @NonNull
   public final LinearLayout rootView;
@@ -113,7 +113,7 @@ public final class FloatWindowViewLayout1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets it supply layout params. attachToRoot stays false so inflate returns the
     // layout's own root rather than parent; attaching is done by addView below.
-    View root = inflater.inflate(ej.tallalio.alarmandreminder.cn.R.layout.float_window_view_layout_1,
+    View root = inflater.inflate(R.layout.float_window_view_layout_1,
         parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -127,61 +127,61 @@ public final class FloatWindowViewLayout1Binding implements ViewBinding {
     // Each step stores its ID in id before the lookup, so a break leaves id naming the first
     // missing view. The lookup order decides which ID the error reports.
     missingId: {
-      id = ej.tallalio.alarmandreminder.cn.R.id.button1;
+      id = R.id.button1;
       ImageView button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = ej.tallalio.alarmandreminder.cn.R.id.button10;
+      id = R.id.button10;
       ImageView button10 = ViewBindings.findChildViewById(rootView, id);
       if (button10 == null) {
         break missingId;
       }
 
-      id = ej.tallalio.alarmandreminder.cn.R.id.button2;
+      id = R.id.button2;
       ImageView button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = ej.tallalio.alarmandreminder.cn.R.id.button3;
+      id = R.id.button3;
       ImageView button3 = ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }
 
-      id = ej.tallalio.alarmandreminder.cn.R.id.button4;
+      id = R.id.button4;
       ImageView button4 = ViewBindings.findChildViewById(rootView, id);
       if (button4 == null) {
         break missingId;
       }
 
-      id = ej.tallalio.alarmandreminder.cn.R.id.button5;
+      id = R.id.button5;
       ImageView button5 = ViewBindings.findChildViewById(rootView, id);
       if (button5 == null) {
         break missingId;
       }
 
-      id = ej.tallalio.alarmandreminder.cn.R.id.button6;
+      id = R.id.button6;
       ImageView button6 = ViewBindings.findChildViewById(rootView, id);
       if (button6 == null) {
         break missingId;
       }
 
-      id = ej.tallalio.alarmandreminder.cn.R.id.button7;
+      id = R.id.button7;
       ImageView button7 = ViewBindings.findChildViewById(rootView, id);
       if (button7 == null) {
         break missingId;
       }
 
-      id = ej.tallalio.alarmandreminder.cn.R.id.button8;
+      id = R.id.button8;
       ImageView button8 = ViewBindings.findChildViewById(rootView, id);
       if (button8 == null) {
         break missingId;
       }
 
-      id = ej.tallalio.alarmandreminder.cn.R.id.button9;
+      id = R.id.button9;
       ImageView button9 = ViewBindings.findChildViewById(rootView, id);
       if (button9 == null) {
         break missingId;
@@ -190,20 +190,19 @@ public final class FloatWindowViewLayout1Binding implements ViewBinding {
       // No lookup for group. A root that is not a LinearLayout throws ClassCastException here.
       LinearLayout group = (LinearLayout) rootView;
 
-      id = ej.tallalio.alarmandreminder.cn.R.id.menuLayout;
+      id = R.id.menuLayout;
       LinearLayout menuLayout = ViewBindings.findChildViewById(rootView, id);
       if (menuLayout == null) {
         break missingId;
       }
 
-      // This ID comes from the common module's R, unlike the others here, which use the app's R.
       id = R.id.root_view;
       LinearLayout rootView2 = ViewBindings.findChildViewById(rootView, id);
       if (rootView2 == null) {
         break missingId;
       }
 
-      id = ej.tallalio.alarmandreminder.cn.R.id.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

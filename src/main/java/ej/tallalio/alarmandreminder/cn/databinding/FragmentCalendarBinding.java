@@ -27,7 +27,7 @@ import ej.tallalio.alarmandreminder.cn.R;
 public final class FragmentCalendarBinding implements ViewBinding {
   /**
    * The trailing underscore keeps the layout root apart from the public rootView field, which
-   * holds a LinearLayout child looked up by the common module's root_view id.
+   * holds a LinearLayout child looked up by the root_view id.
    */
   @NonNull
   private final DrawerLayout rootView_;
@@ -93,8 +93,7 @@ public final class FragmentCalendarBinding implements ViewBinding {
   public final LinearLayout rightView;
 
   /**
-   * Found under ej.tallalio.common.R.id.root_view rather than this module's R. It is not the object
-   * getRoot() returns.
+   * Found under R.id.root_view. It is not the object getRoot() returns.
    */
   @NonNull
   public final LinearLayout rootView;
@@ -297,9 +296,8 @@ public final class FragmentCalendarBinding implements ViewBinding {
         break missingId;
       }
 
-      // This is the only id taken from the common module's R. The local is named rootView2 so it
-      // does not clash with the parameter.
-      id = ej.tallalio.common.R.id.root_view;
+      // The local is named rootView2 so it does not clash with the parameter.
+      id = R.id.root_view;
       LinearLayout rootView2 = ViewBindings.findChildViewById(rootView, id);
       if (rootView2 == null) {
         break missingId;

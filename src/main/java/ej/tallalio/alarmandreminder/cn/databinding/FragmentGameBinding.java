@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ej.tallalio.common.R;
+import ej.tallalio.alarmandreminder.cn.R;
 import ej.tallalio.screenlock.cn.amusement.CustomFrameLayout1;
 
 /**
@@ -49,8 +49,7 @@ public final class FragmentGameBinding implements ViewBinding {
   @NonNull
   public static FragmentGameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout comes from the app's R, and the view ids come from two different R classes.
-    View root = inflater.inflate(ej.tallalio.alarmandreminder.cn.R.layout.fragment_game, parent,
+    View root = inflater.inflate(R.layout.fragment_game, parent,
         false);
     if (attachToParent) {
       parent.addView(root);
@@ -63,15 +62,13 @@ public final class FragmentGameBinding implements ViewBinding {
     // Each lookup records its id first so a missing child view can be reported by name.
     int id;
     missingId: {
-      // This id is taken from ej.tallalio.common.R, while web_view comes from the app's R. Both
-      // must resolve to views inside fragment_game.
       id = R.id.root_view;
       CustomFrameLayout1 customRootView = ViewBindings.findChildViewById(rootView, id);
       if (customRootView == null) {
         break missingId;
       }
 
-      id = ej.tallalio.alarmandreminder.cn.R.id.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -31,7 +31,7 @@ public final class FragmentPrivacyConfirmDialogBinding implements ViewBinding {
   public final TextView messageView;
 
   /**
-   * A descendant looked up by ej.tallalio.common.R.id.root_view, not the layout root.
+   * A descendant looked up by R.id.root_view, not the layout root.
    */
   @NonNull
   public final LinearLayout rootView;
@@ -92,8 +92,7 @@ public final class FragmentPrivacyConfirmDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // Unlike the other ids, this one comes from ej.tallalio.common.R.
-      id = ej.tallalio.common.R.id.root_view;
+      id = R.id.root_view;
       // Underscore suffix because the parameter rootView is already the layout root.
       LinearLayout rootView_ = ViewBindings.findChildViewById(rootView, id);
       if (rootView_ == null) {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ej.tallalio.common.R;
+import ej.tallalio.alarmandreminder.cn.R;
 
 /**
  * Holds the delay chooser's cancel and confirm texts and eight choice rows, each row a
@@ -135,7 +135,7 @@ public final class FragmentRemindDelayChooseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params for the root. Attaching is
     // done separately below so that bind always receives the inflated root, not the parent.
-    View root = inflater.inflate(ej.tallalio.alarmandreminder.cn.R.layout.fragment_remind_delay_choose, parent, false);
+    View root = inflater.inflate(R.layout.fragment_remind_delay_choose, parent, false);
     // A true attachToParent needs a non-null parent, otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
