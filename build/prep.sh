@@ -36,7 +36,7 @@ done
 rm -rf "$out/classes" "$out/test-classes"; cp -al "$out/lib-classes" "$out/classes"
 
 # 3. aapt: R for the app, for every library with resources, and for the packages whose R the code imports.
-pkgs="com.qq.e com.kwad.sdk com.bun.miitmdid ej.tallalio.common androidx.navigation.ui com.google.android.material androidx.media com.haibin.calendarview ej.tallalio.easycalendar.cn ej.tallalio.easylocker.clock"
+pkgs="ej.tallalio.common androidx.navigation.ui com.google.android.material androidx.media ej.tallalio.easycalendar.cn ej.tallalio.easylocker.clock"
 resargs=()
 for d in "$out"/aar-unpacked/*/; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
