@@ -33,7 +33,7 @@ public final class AppHost {
      * 127.0.0.1, and the app's URL settings (system properties) point at it. Started before the
      * Application, so its start-up work already sees them.
      */
-    private static void startLocalServers() {
+    static void startLocalServers() {
         try {
             Class<?> serverClass = Class.forName("backend.LocalBackendServer");
             Object server = serverClass.getConstructor().newInstance();

@@ -62,6 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -99,13 +100,13 @@ import static org.robolectric.Shadows.shadowOf;
  * </pre>
  * It also does a phone's part (see {@link #setUpDevice()}): one clock for the app ({@link HostRunner}; its date
  * and time at start from -Dhost.now), a speech engine, sounds, a microphone, the permission dialog, a ringtone
- * and a file picker, a location; a Chinese phone's language and a 360x800 dp screen.
+ * and a file picker, a location; a Chinese phone's language and a 360x740 dp screen.
  * After each command the host lets 2 seconds of device time pass (the looper runs meanwhile).
  * Named so that Surefire does not collect it as a test.
  */
 @RunWith(HostRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "zh-rCN-w360dp-h800dp", shadows = {HostTextToSpeech.class, HostMediaPlayer.class, HostMediaRecorder.class, HostMediaMetadataRetriever.class,
+@Config(qualifiers = "zh-rCN-w360dp-h740dp", shadows = {HostTextToSpeech.class, HostMediaPlayer.class, HostMediaRecorder.class, HostMediaMetadataRetriever.class,
     HostSoundPool.class, HostWebView.class, HostAccessibilityService.class})
 public class AppHostSession {
 
@@ -145,6 +146,9 @@ public class AppHostSession {
     private int toastsSeen;
     private Map<String, String> notificationsShown = new HashMap<>();
     private int serviceStartId;
+    private int screensShown;
+    /** What the host could not do as asked since the start: a touch that reached nothing or the wrong view, a crash. */
+    protected final List<String> refused = new ArrayList<>();
 
     @Test
     public void run() throws Exception {
@@ -152,6 +156,20 @@ public class AppHostSession {
         // there itself (e.g. Robolectric's broadcast traces) is dropped.
         System.setOut(new PrintStream(OutputStream.nullOutputStream(), true, "UTF-8"));
         System.setErr(new PrintStream(new DropTraces(System.err), true, "UTF-8"));
+        if (!start()) {
+            return;
+        }
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line;
+        while ((line = in.readLine()) != null) {
+            if (!command(line)) {
+                return;
+            }
+        }
+    }
+
+    /** Starts the app as a phone does (the clock, the device, the LAUNCHER activity) and prints its first screen. */
+    protected boolean start() throws IOException {
         // A device's clock shows today (or the date and time set with -Dhost.now), and alarms fire when their
         // time comes. Set before the Application is created (lazily, below), so its start-up work sees it.
         String now = System.getProperty("host.now");
@@ -169,7 +187,7 @@ public class AppHostSession {
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
         if (launchers.isEmpty()) {
             out.println("[host] no LAUNCHER activity in the manifest");
-            return;
+            return false;
         }
         launch.setComponent(new ComponentName(app.getPackageName(), launchers.get(0).activityInfo.name));
         launch.setPackage(null);
@@ -178,94 +196,95 @@ public class AppHostSession {
         launchActivity(launch, null);
         settle();
         printScreen();
+        return true;
+    }
 
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        String line;
-        while ((line = in.readLine()) != null) {
-            line = line.trim();
-            if (line.isEmpty()) {
-                continue;
-            }
-            out.println("> " + line);
-            String[] parts = line.split("\\s+", 2);
-            String cmd = parts[0].toLowerCase();
-            String arg = parts.length > 1 ? parts[1].trim() : "";
-            try {
-                switch (cmd) {
-                    case "quit":
-                    case "exit":
-                        out.println("[host] bye");
-                        return;
-                    case "tap":
-                        tap(arg);
-                        settle();
-                        break;
-                    case "type": {
-                        String[] idText = arg.split("\\s+", 2);
-                        type(idText[0], idText.length > 1 ? idText[1] : "");
-                        settle();
-                        break;
-                    }
-                    case "back":
-                        if (permissionRequest != null) {
-                            answerPermission(false);
-                        } else if (outsideIntent != null) {
-                            answerOutside(Activity.RESULT_CANCELED, null);
-                        } else {
-                            back();
-                        }
-                        settle();
-                        break;
-                    case "hold":
-                        hold(arg);
-                        settle();
-                        break;
-                    case "turn": {
-                        String[] idItem = arg.split("\\s+", 2);
-                        turn(idItem[0], idItem.length > 1 ? idItem[1] : "");
-                        settle();
-                        break;
-                    }
-                    case "scroll": {
-                        String[] idWay = arg.split("\\s+", 2);
-                        scroll(idWay[0], idWay.length > 1 && idWay[1].equalsIgnoreCase("up") ? -1 : 1);
-                        settle();
-                        break;
-                    }
-                    case "allow":
-                    case "deny":
-                        answerPermission(cmd.equals("allow"));
-                        settle();
-                        break;
-                    case "answer":
-                        answer(arg);
-                        settle();
-                        break;
-                    case "notification":
-                        openNotification(arg);
-                        settle();
-                        break;
-                    case "wait": {
-                        double seconds = arg.isEmpty() ? 1 : Double.parseDouble(arg);
-                        advance((long) (seconds * 1000));
-                        break;
-                    }
-                    default:
-                        out.println("[host] commands: tap <text|id> [<drawn text>], hold <text|id>, type <id> <text>, "
-                                + "turn <wheel or slider id> <item or value>, scroll <list id> [up|down], "
-                                + "back, wait <seconds>, allow, deny, answer [<n>|<uri>|cancel], notification [<n>|<text>], quit");
-                        continue;
-                }
-            } catch (Throwable t) {
-                out.println("[host] the app threw: " + describe(t));
-                settle();
-            }
-            printScreen();
-            if (stack.isEmpty()) {
-                out.println("[host] no activity left: the app is closed");
-                return;
-            }
+    /** Runs one command and prints the screen after it; false when the session ends (quit, or no activity left). */
+    protected boolean command(String line) {
+        line = line.trim();
+        if (line.isEmpty()) {
+            return true;
         }
+        out.println("> " + line);
+        String[] parts = line.split("\\s+", 2);
+        String cmd = parts[0].toLowerCase();
+        String arg = parts.length > 1 ? parts[1].trim() : "";
+        try {
+            switch (cmd) {
+                case "quit":
+                case "exit":
+                    out.println("[host] bye");
+                    return false;
+                case "tap":
+                    tap(arg);
+                    settle();
+                    break;
+                case "type": {
+                    String[] idText = arg.split("\\s+", 2);
+                    type(idText[0], idText.length > 1 ? idText[1] : "");
+                    settle();
+                    break;
+                }
+                case "back":
+                    if (permissionRequest != null) {
+                        answerPermission(false);
+                    } else if (outsideIntent != null) {
+                        answerOutside(Activity.RESULT_CANCELED, null);
+                    } else {
+                        back();
+                    }
+                    settle();
+                    break;
+                case "hold":
+                    hold(arg);
+                    settle();
+                    break;
+                case "turn": {
+                    String[] idItem = arg.split("\\s+", 2);
+                    turn(idItem[0], idItem.length > 1 ? idItem[1] : "");
+                    settle();
+                    break;
+                }
+                case "scroll": {
+                    String[] idWay = arg.split("\\s+", 2);
+                    scroll(idWay[0], idWay.length > 1 && idWay[1].equalsIgnoreCase("up") ? -1 : 1);
+                    settle();
+                    break;
+                }
+                case "allow":
+                case "deny":
+                    answerPermission(cmd.equals("allow"));
+                    settle();
+                    break;
+                case "answer":
+                    answer(arg);
+                    settle();
+                    break;
+                case "notification":
+                    openNotification(arg);
+                    settle();
+                    break;
+                case "wait": {
+                    double seconds = arg.isEmpty() ? 1 : Double.parseDouble(arg);
+                    advance((long) (seconds * 1000));
+                    break;
+                }
+                default:
+                    out.println("[host] commands: tap <text|id> [<drawn text>], hold <text|id>, type <id> <text>, "
+                            + "turn <wheel or slider id> <item or value>, scroll <list id> [up|down], "
+                            + "back, wait <seconds>, allow, deny, answer [<n>|<uri>|cancel], notification [<n>|<text>], quit");
+                    return true;
+            }
+        } catch (Throwable t) {
+            refuse("[host] the app threw: " + describe(t));
+            settle();
+        }
+        printScreen();
+        if (stack.isEmpty()) {
+            out.println("[host] no activity left: the app is closed");
+            return false;
+        }
+        return true;
     }
 
     // ---- the host's work: activities, services, clock ----
@@ -859,6 +878,11 @@ public class AppHostSession {
 
     // ---- input ----
 
+    private void refuse(String line) {
+        refused.add(line);
+        out.println(line);
+    }
+
     private void tap(String target) {
         String[] idText = target.split("\\s+", 2);
         boolean drawn = idText.length == 2 && idShown(idText[0]);
@@ -869,7 +893,7 @@ public class AppHostSession {
         if (drawn) {
             // tap <view id> <drawn text>[#n]: where that view (or one inside it) drew the text (its n-th place).
             if (!HostTouch.tapDrawn(view, withoutNth(idText[1]), nth(idText[1]))) {
-                out.println("[host] #" + idText[0] + " draws no \"" + idText[1] + "\"");
+                refuse("[host] #" + idText[0] + " draws no \"" + idText[1] + "\"");
             }
             return;
         }
@@ -892,18 +916,19 @@ public class AppHostSession {
             boolean[] taken = new boolean[1];
             View above = HostTouch.tap(clickable, taken);
             if (above != null) {
-                out.println("[host] \"" + target + "\" is below " + (idName(above) != null ? "#" + idName(above)
+                refuse("[host] \"" + target + "\" is below " + (idName(above) != null ? "#" + idName(above)
                         : above.getClass().getSimpleName()) + ", which takes the touch there");
             } else if (!taken[0] && clickable.getParent() instanceof View) { // a window's root gets the whole touch anyway
-                out.println("[host] nothing takes the touch on \"" + target + "\"");
+                refuse("[host] nothing takes the touch on \"" + target + "\"");
             }
             return;
         }
+        refused.add("\"" + target + "\" is 0 px: no finger reaches it");
         while (clickable != null && !clickable.isClickable() && !clickable.hasOnClickListeners()) {
             clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
         }
         if (clickable == null) {
-            out.println("[host] \"" + target + "\" is not clickable");
+            refuse("[host] \"" + target + "\" is not clickable");
             return;
         }
         clickable.performClick();
@@ -1089,7 +1114,7 @@ public class AppHostSession {
 
     /** Window roots that are on screen: the top activity's window, then its dialogs and popups (topmost last). */
     @SuppressWarnings("unchecked")
-    private List<View> windows() {
+    List<View> windows() {
         List<View> shown = new ArrayList<>();
         Entry top = top();
         try {
@@ -1131,7 +1156,7 @@ public class AppHostSession {
      * The windows a finger reaches, topmost first: down to the first that is touch-modal (a dialog, a focusable popup,
      * the activity), which takes every touch; windows that take no touch are passed over.
      */
-    private List<View> touchable() {
+    List<View> touchable() {
         List<View> roots = windows();
         List<View> reached = new ArrayList<>();
         for (int i = roots.size() - 1; i >= 0; i--) {
@@ -1171,7 +1196,7 @@ public class AppHostSession {
         int n = nth(asked);
         String id = target.startsWith("#") ? target.substring(1) : target;
         if (outsideIntent != null) {
-            out.println("[host] \"" + asked + "\" is below another app in front (answer | back)");
+            refuse("[host] \"" + asked + "\" is below another app in front (answer | back)");
             return null;
         }
         // Passes: clickable view with that exact text, id name, any view with that exact text, text contains.
@@ -1195,7 +1220,7 @@ public class AppHostSession {
                 List<View> found = new ArrayList<>();
                 find(root, target, id, pass, found);
                 if (!reached.contains(root) && !found.isEmpty()) {
-                    out.println("[host] \"" + asked + "\" is below a dialog or popup that takes the touch");
+                    refuse("[host] \"" + asked + "\" is below a dialog or popup that takes the touch");
                     return null;
                 }
             }
@@ -1204,7 +1229,7 @@ public class AppHostSession {
         for (int i = 0; list == null && i < reached.size(); i++) {
             list = HostTouch.scrollableList(reached.get(i));
         }
-        out.println("[host] nothing on screen matches \"" + asked + "\"" + (list == null ? ""
+        refuse("[host] nothing on screen matches \"" + asked + "\"" + (list == null ? ""
                 : " (a list shows more rows when scrolled: scroll " + idName(list) + (list.canScrollVertically(1) ? " down)" : " up)")));
         return null;
     }
@@ -1357,6 +1382,17 @@ public class AppHostSession {
                 + "; time " + new java.util.Date(ShadowSystem.currentTimeMillis()) + ")");
         out.println("========================================");
         out.flush();
+        String shots = System.getProperty("host.shots");
+        if (shots != null && !shots.isEmpty()) {
+            File dir = new File(shots);
+            dir.mkdirs();
+            String name = String.format(Locale.ROOT, "%02d", ++screensShown);
+            try {
+                HostScreen.save(windows(), new File(dir, name + ".png"), new File(dir, name + ".txt"));
+            } catch (IOException | RuntimeException e) {
+                out.println("[host] no picture of the screen: " + e);
+            }
+        }
     }
 
     private void collect(View view, List<String> lines) {

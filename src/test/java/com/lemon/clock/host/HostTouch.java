@@ -56,8 +56,28 @@ final class HostTouch {
      * a view covers it all over, the finger cannot reach it: touches nothing and returns the view that covers it.
      */
     static View tap(View view, boolean[] taken) {
-        View root = view.getRootView();
         float[] at = inWindow(view, view.getWidth() / 2f, view.getHeight() / 2f);
+        View under = reach(view, at);
+        if (!isOrAround(under, view) && !isOrAround(view, under)) {
+            return under;
+        }
+        taken[0] = tap(view.getRootView(), at);
+        return null;
+    }
+
+    /** The clickable view that covers this one all over where it is drawn now (nothing moves), or null. */
+    static View coveredBy(View view) {
+        float[] at = drawnAt(view, view.getWidth() / 2f, view.getHeight() / 2f);
+        View under = reach(view, at);
+        return isOrAround(under, view) || isOrAround(view, under) ? null : under;
+    }
+
+    /**
+     * The clickable view a touch at {@code at} (in the window) reaches; where that is not the view (or one around
+     * it), {@code at} moves to the part of the view nearest its centre that a touch reaches, if any.
+     */
+    private static View reach(View view, float[] at) {
+        View root = view.getRootView();
         View under = clickableAt(root, at[0], at[1]);
         float[] parts = {0.5f, 0.3f, 0.7f, 0.1f, 0.9f};
         for (int i = 1; i < 25 && !isOrAround(under, view); i++) {
@@ -66,15 +86,12 @@ final class HostTouch {
             float y = point[1];
             View there = clickableAt(root, x, y);
             if (x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight() && isOrAround(there, view)) {
-                at = new float[]{x, y};
+                at[0] = x;
+                at[1] = y;
                 under = there;
             }
         }
-        if (!isOrAround(under, view) && !isOrAround(view, under)) {
-            return under;
-        }
-        taken[0] = tap(root, at);
-        return null;
+        return under;
     }
 
     /** {@code a} is null, {@code b} or a view around it. */
