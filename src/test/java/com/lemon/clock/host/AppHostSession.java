@@ -1304,7 +1304,7 @@ public class AppHostSession {
         return true;
     }
 
-    private String idName(View view) {
+    static String idName(View view) {
         int id = view.getId();
         if (id == View.NO_ID || (id >>> 24) == 0) {
             return null;

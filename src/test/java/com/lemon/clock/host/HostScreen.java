@@ -33,16 +33,14 @@ final class HostScreen {
     static List<String> faults(List<View> roots) {
         List<String> found = new ArrayList<>();
         for (View root : roots) {
-            visit(root, root, 0, null, found);
+            visit(root, root, texts(root), 0, null, found);
         }
         return found;
     }
 
-    /** Another text (not one inside or around this view) drawn over more than a quarter of this text, or null. */
-    private static View textOver(View view, View root) {
+    /** Another of the window's texts drawn over more than a quarter of this text, or null. */
+    private static View textOver(View view, View root, List<View> texts) {
         RectF mine = words(view, root);
-        List<View> texts = new ArrayList<>();
-        texts(root, texts);
         for (View other : texts) {
             if (other == view) {
                 continue;
@@ -74,18 +72,29 @@ final class HostScreen {
         return new RectF(x + left, y, x + right, y + Math.min(layout.getHeight(), text.getHeight() - text.getTotalPaddingTop()));
     }
 
-    private static void texts(View view, List<View> found) {
+    /** The shown texts with words in the window, each with room. */
+    private static List<View> texts(View root) {
+        List<View> found = new ArrayList<>();
+        addTexts(root, found);
+        return found;
+    }
+
+    private static void addTexts(View view, List<View> found) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+        if (hasWords(view)) {
             found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), found);
+                addTexts(((ViewGroup) view).getChildAt(i), found);
             }
         }
+    }
+
+    private static boolean hasWords(View view) {
+        return view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0;
     }
 
     /** Writes the picture and each shown view's size and place (with its faults) of these windows, bottom first. */
@@ -111,7 +120,7 @@ final class HostScreen {
                 canvas.restore();
                 lines.println("-- window at " + at[0] + "," + at[1] + " --");
                 List<String> all = new ArrayList<>();
-                visit(root, root, 0, all, new ArrayList<>());
+                visit(root, root, texts(root), 0, all, new ArrayList<>());
                 all.forEach(lines::println);
             }
         }
@@ -137,11 +146,11 @@ final class HostScreen {
         return new int[]{placed.left, placed.top};
     }
 
-    private static void visit(View view, View root, int depth, List<String> all, List<String> faults) {
+    private static void visit(View view, View root, List<View> texts, int depth, List<String> all, List<String> faults) {
         if (!view.isShown()) {
             return;
         }
-        String why = fault(view, root);
+        String why = fault(view, root, texts);
         if (why != null && isControl(view)) {
             faults.add(name(view) + ": " + why);
         }
@@ -154,18 +163,17 @@ final class HostScreen {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                visit(group.getChildAt(i), root, depth + 1, all, faults);
+                visit(group.getChildAt(i), root, texts, depth + 1, all, faults);
             }
         }
     }
 
     /** A view the user acts on or reads: clickable, or a text that shows words. */
     private static boolean isControl(View view) {
-        return view.isClickable() || view.hasOnClickListeners()
-                || view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0;
+        return view.isClickable() || view.hasOnClickListeners() || hasWords(view);
     }
 
-    private static String fault(View view, View root) {
+    private static String fault(View view, View root, List<View> texts) {
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             return "0 px (" + view.getWidth() + "x" + view.getHeight() + ")";
         }
@@ -184,8 +192,8 @@ final class HostScreen {
                 return "covered by " + name(above);
             }
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
-            View over = textOver(view, root);
+        if (hasWords(view)) {
+            View over = textOver(view, root, texts);
             if (over != null) {
                 return "lies on " + name(over);
             }
@@ -266,14 +274,7 @@ final class HostScreen {
     }
 
     private static String name(View view) {
-        String id = null;
-        if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0) {
-            try {
-                id = view.getResources().getResourceEntryName(view.getId());
-            } catch (RuntimeException e) {
-                id = null;
-            }
-        }
+        String id = AppHostSession.idName(view);
         String text = view instanceof TextView ? ((TextView) view).getText().toString().replaceAll("\\s+", " ").trim() : "";
         if (text.length() > 30) {
             text = text.substring(0, 27) + "...";

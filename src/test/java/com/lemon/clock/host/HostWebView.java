@@ -8,7 +8,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Map;
 
@@ -21,13 +20,6 @@ import java.util.Map;
 public class HostWebView extends ShadowWebView {
     @RealObject
     private WebView webView;
-
-    @Implementation
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        ReflectionHelpers.callInstanceMethod(View.class, webView, "setMeasuredDimension",
-                ClassParameter.from(int.class, View.getDefaultSize(0, widthMeasureSpec)),
-                ClassParameter.from(int.class, View.getDefaultSize(0, heightMeasureSpec)));
-    }
 
     /** The place its parent gives it (a phone's WebView hands this to its engine, which keeps it). */
     @Implementation
