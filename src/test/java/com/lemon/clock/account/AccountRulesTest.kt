@@ -71,6 +71,8 @@ class AccountRulesTest {
                 id, null, null, null, null, null, null, 0, id, "local-user",
                 "local-user", null, null, null, null, null, "goods", null, status, "", end,
             )
+            // Not in the day's last 10 s: the row ending today is read back below on the same day.
+            while (day(0) != SimpleDateFormat("yyyy-MM-dd", Locale.US).format(System.currentTimeMillis() + 10_000)) Thread.sleep(100)
             runBlocking {
                 SubscribeRepo.get().deleteUserGoodsByToken("local-user")
                 SubscribeRepo.get().addUserGoods(listOf(row(5, 1, day(0)), row(6, 0, day(30))))

@@ -3,11 +3,25 @@ package com.lemon.clock.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The walk from the start by touch, on the host's phone (360x740 dp) with real drawing: the privacy dialog and its
@@ -38,11 +52,50 @@ public class ScreenWalkTest extends AppHostSession {
         seen.addAll(HostScreen.faults(touchable()));
         for (String step : WALK) {
             assertTrue(step, command(step));
+            // The host moves its clock on when it sees no thread at work, but a thread woken and still waiting for a
+            // CPU looks idle to it: what a screen's coroutine opens (e.g. the editor, after two database lookups) can
+            // come after the step. Device time goes on until those coroutines have ended and their screen is laid out.
+            for (long end = System.currentTimeMillis() + 5000; working() && System.currentTimeMillis() < end; ) {
+                Thread.sleep(5);
+                command("wait 0.1");
+            }
             for (String fault : HostScreen.faults(touchable())) {
                 seen.add(step + " → " + fault);
             }
         }
         seen.addAll(refused);
         assertEquals(new ArrayList<String>(), seen);
+    }
+
+    /** A coroutine of a screen (or of its fragments) has not ended, or a window waits for its layout. */
+    private boolean working() {
+        for (View root : windows()) {
+            if (root.isLayoutRequested()) {
+                return true;
+            }
+        }
+        for (Stage stage : Stage.values()) {
+            for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                if (stage != Stage.DESTROYED && activity instanceof FragmentActivity
+                        && working((FragmentActivity) activity, ((FragmentActivity) activity).getSupportFragmentManager().getFragments())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean working(LifecycleOwner owner, List<Fragment> fragments) {
+        // The lifecycleScope the app made, if any (asking for it would make one).
+        Object scope = ReflectionHelpers.<AtomicReference<?>>getField(owner.getLifecycle(), "mInternalScopeRef").get();
+        if (scope != null && ((CoroutineScope) scope).getCoroutineContext().get(Job.Key).getChildren().iterator().hasNext()) {
+            return true;
+        }
+        for (Fragment fragment : fragments) {
+            if (working(fragment, fragment.getChildFragmentManager().getFragments())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -43,6 +43,8 @@ class WeatherTest {
             assertEquals(context.getString(R.string.weather_not_subscribed), refused.errorMessage)
             assertNull(WeatherStore.load()?.todayWeather)
 
+            // A stored copy is served only on the day it was fetched: not in the day's last 10 s, so the re-read below is the same day.
+            while (!WeatherPolicy.isSameDay(System.currentTimeMillis(), System.currentTimeMillis() + 10_000)) Thread.sleep(100)
             val end = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(System.currentTimeMillis() + 30L * 24 * 3600_000)
             server.grantForTest("13700009999", "weathersub", end)
             val weathers = WeatherManager.getInstance().getWeather(context, "116.40", "39.90")

@@ -53,9 +53,10 @@ class LiveServiceAndWidgetTest {
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(ClockWidgetProvider::class.java, R.layout.clock_weight_layout)
         ClockWidgetProvider().onReceive(app, Intent(app, ClockWidgetProvider::class.java).setAction("clock_widget_update_time"))
-        val today = SimpleDateFormat("yyyy-MM-dd EEEE").format(Date())
+        val before = Date() // the redraw shows this day or, past midnight, the next
         AlarmTesting.waitFor {
-            widgets.getViewFor(id).findViewById<TextView>(R.id.date_view).text.toString() == today
+            widgets.getViewFor(id).findViewById<TextView>(R.id.date_view).text.toString() in
+                listOf(before, Date()).map { SimpleDateFormat("yyyy-MM-dd EEEE").format(it) }
         }
     }
 

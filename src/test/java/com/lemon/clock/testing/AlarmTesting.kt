@@ -5,14 +5,18 @@ import com.lemon.clock.db.RemindDatabase
 import com.lemon.clock.vo.Alarm
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import java.time.Instant
 
-/** Runs the main looper until [done] holds (Room and other IO work runs on real threads meanwhile). */
+/**
+ * Runs the main looper until [done] holds (Room and other IO work runs on real threads meanwhile).
+ * The timeout reads the real clock: with instrumentedPackages, System.currentTimeMillis() here is the paused test clock.
+ */
 fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMs
+    val end = Instant.now().toEpochMilli() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
-        assertTrue("timed out", System.currentTimeMillis() < end)
+        assertTrue("timed out", Instant.now().toEpochMilli() < end)
         Thread.sleep(20)
     }
 }

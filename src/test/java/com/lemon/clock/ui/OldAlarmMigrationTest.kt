@@ -41,7 +41,8 @@ class OldAlarmMigrationTest {
                     rows.clear()
                     while (c.moveToNext()) rows += listOf(c.getString(0), c.getInt(1), c.getInt(2), c.getInt(3), c.getString(4))
                 }
-            if (rows.any { it[0] == "起床" } && Database.getInstance(context).allClocks.isEmpty()) break
+            // The toast is posted after the old row is deleted: wait for it too, not only for the tables.
+            if (rows.any { it[0] == "起床" } && Database.getInstance(context).allClocks.isEmpty() && ShadowToast.showedToast("数据库已更新")) break
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()

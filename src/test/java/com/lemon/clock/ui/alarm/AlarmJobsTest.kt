@@ -58,9 +58,11 @@ class AlarmJobsTest {
         val list = tab().binding.recyclerView
         val row = list.getChildAt(0)
         val name = row.findViewById<android.widget.TextView>(R.id.alarm_name_view).text.toString()
+        // Its next time just before the switch: the clock may pass that time before the check below.
+        val nextBefore = TimeCalUtils.getNextAlarmTime(stored().single { it.name == name })
         row.findViewById<Switch>(R.id.alarm_change_button).performClick()
         // At once: stored open with its next time (the holiday sync reads it), and the nearest text shows it.
-        AlarmTesting.waitFor { stored().single { it.name == name }.let { it.isOpen && it.nextTime == TimeCalUtils.getNextAlarmTime(it) } }
+        AlarmTesting.waitFor { stored().single { it.name == name }.let { it.isOpen && (it.nextTime == nextBefore || it.nextTime == TimeCalUtils.getNextAlarmTime(it)) } }
         AlarmTesting.waitFor { tab().binding.nearestClockView.text.startsWith(app.getString(R.string.nearest_tips1)) }
         // A long press (delete) is consumed, so the row's click (the editor) does not follow it.
         assertTrue(row.performLongClick())

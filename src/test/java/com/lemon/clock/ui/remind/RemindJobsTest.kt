@@ -90,15 +90,17 @@ class RemindJobsTest {
     fun r1_remindTabSeedsDefaultsAndShowsDateAndList() {
         runBlocking { repo.addNormalRemind(normalRemind("开会")) }
         DataShare.putValue("first_open_privacy", 1)
+        val opened = Date() // the tab shows the day it opens on: this one or, past midnight, the next
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.binding.remindButton.performClick()
         waitUntil { runBlocking(Dispatchers.IO) { repo.getHourReminds() }.size == 24 && runBlocking { repo.getShakeRemind() } != null }
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.fragments.filterIsInstance<RemindFragment>().single()
         val view = fragment.requireView()
-        assertTrue(view.findViewById<TextView>(R.id.current_date_view).text.toString()
-            .startsWith(SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date())))
-        assertEquals(" " + AlkLunar(Date()).toString3(), view.findViewById<TextView>(R.id.current_lunar_view).text.toString())
+        val shown = view.findViewById<TextView>(R.id.current_date_view).text.toString()
+        val day = listOf(opened, Date()).firstOrNull { shown.startsWith(SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(it)) }
+        assertNotNull(shown, day)
+        assertEquals(" " + AlkLunar(day!!).toString3(), view.findViewById<TextView>(R.id.current_lunar_view).text.toString())
         val list = view.findViewById<RecyclerView>(R.id.normal_remind_recyclerView)
         waitUntil { list.adapter!!.itemCount > 0 && list.adapter!!.itemCount == runBlocking { repo.getNormalReminds() }.size }
         waitUntil { list.childCount == list.adapter!!.itemCount } // every row is laid out
@@ -189,8 +191,10 @@ class RemindJobsTest {
             .putExtra("bundle_key", Bundle().apply { putParcelable("hour_remind_key", chime.copy(isHalfRemindSpeak = true)) })
         Robolectric.buildService(ClockManagerService::class.java, half).create().startCommand(0, 1)
         waitUntil { ShadowTextToSpeech.getLastTextToSpeechInstance() != null }
-        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
-        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText!!.contains("点三十分"))
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        // The engine reports ready (again, until the service has kept its engine).
+        waitUntil { tts.onInitListener.onInit(TextToSpeech.SUCCESS); tts.lastSpokenText != null }
+        assertTrue(tts.lastSpokenText!!.contains("点三十分"))
     }
 
     @Test
@@ -216,7 +220,7 @@ class RemindJobsTest {
         DataShare.putValue("power_remind_state", false)
         val editor = Robolectric.buildActivity(ShakeRemindActivity::class.java).setup().get()
         // The stored settings load on IO and are applied on Main before saving is possible.
-        settle(1000)
+        waitUntil { editor.binding.speakDateView.isChecked }
         editor.binding.remindSpeakView.setText("起床")
         editor.binding.speakCustomView.isChecked = true
         editor.binding.confirmButton.performClick()
@@ -278,7 +282,7 @@ class RemindJobsTest {
     @Test
     fun r6_intervalReminderIsSavedScheduledAndFiredAgain() {
         val editor = Robolectric.buildActivity(CircleRemindEditActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil { editor.findViewById<TextView>(R.id.start_time_text).text.isNotEmpty() } // the new record is loaded
         editor.findViewById<EditText>(R.id.circle_remind_name).setText("喝水")
         editor.findViewById<View>(R.id.save_view).performClick()
         waitUntil { editor.isFinishing }

@@ -44,8 +44,9 @@ class RemindRulesTest {
     fun intervalReminderNextTime() {
         val now = System.currentTimeMillis()
         val day = 24 * 3600 * 1000L
-        // Every day since two days ago, 1 h from now on the clock: next is today, about 1 h ahead.
-        val daily = AlarmTimeUtils.getNextAlarmTime(circle(2, true, now - 2 * day + 3600_000, now + 5 * day))
+        // Every day since two days ago, 1 h (and half a minute, as it is kept to the minute) from now on
+        // the clock: next is today, about 1 h ahead.
+        val daily = AlarmTimeUtils.getNextAlarmTime(circle(2, true, now - 2 * day + 3630_000, now + 5 * day))
         assertTrue(daily in 59 * 60_000L..61 * 60_000L)
         // Every 30 min in a window that started yesterday and runs to tomorrow.
         val window = AlarmTimeUtils.getNextAlarmTime(
@@ -170,9 +171,12 @@ class RemindRulesTest {
     private fun weather(day: String) =
         Weather(null, "晴", null, "3", "6", "-5", null, null, null, null, day, null, null, "东城区")
 
+    /** The app's classes read the device clock (instrumented), set to 2026-01-03 10:00, so WeatherManager's day is the test's. */
     @Test
+    @Config(instrumentedPackages = ["com.lemon.clock", "ej.tallalio"])
     fun weatherCacheIsUsedOnlyWhenCompleteSameDayAndFresh() {
-        val now = System.currentTimeMillis()
+        val now = at(Calendar.JANUARY, 3, 10, 0)
+        SystemClock.setCurrentTimeMillis(now)
         // Fetched 10 minutes ago, or at midnight when that was yesterday: a same-day cache at any time of day.
         val midnight = GregorianCalendar().apply { timeInMillis = now; set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
         val complete = Weathers(weather("today"), weather("tomorrow"), maxOf(now - 10 * 60_000, midnight), null)

@@ -39,6 +39,9 @@ class TimeZoneTest {
         dialog.findViewById<EditText>(R.id.query_city_view).setText("东京")
         val cities = dialog.findViewById<RecyclerView>(R.id.recycler_view)
         layout(cities)
+        // The row's time is worked out when it is bound (on the pick or at layout), so "before" is read first.
+        val format = SimpleDateFormat("HH:mm").apply { timeZone = TimeZone.getTimeZone("GMT+9") }
+        val before = format.format(System.currentTimeMillis())
         cities.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("UTC+9,日本东京;", DataShare.getStringValue("data_timezone"))
@@ -46,8 +49,6 @@ class TimeZoneTest {
         val list = root.findViewById<RecyclerView>(R.id.recycler_view)
         layout(list)
         val row = list.getChildAt(0)
-        val format = SimpleDateFormat("HH:mm").apply { timeZone = TimeZone.getTimeZone("GMT+9") }
-        val before = format.format(System.currentTimeMillis())
         val shown = row.findViewById<TextView>(R.id.time_view).text.toString()
         val after = format.format(System.currentTimeMillis())
         assertTrue(shown == before || shown == after)

@@ -4,10 +4,12 @@ import com.lemon.clock.testing.waitUntil
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
+import androidx.lifecycle.lifecycleScope
 import com.lemon.clock.account.AccountManager
 import com.lemon.clock.repo.UserRepo
 import com.velteria.nm.account.ui.AccountCenterActivity
 import ej.tallalio.easyclock.DataShare
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +39,8 @@ class AccountFlowTest {
             assertEquals(userId, DataShare.getStringValue("clock_user_token_key", ""))
             assertTrue(AccountManager.isSignedIn())
             controller.pause().resume()
-            waitUntil { settings.binding.userNameView.text.toString() == "13800001111" }
+            // Also let the account refresh that resume started end: still running at the sign-out below, it writes the token back.
+            waitUntil { settings.binding.userNameView.text.toString() == "13800001111" && settings.lifecycleScope.coroutineContext[Job]!!.children.none() }
             assertNotNull(runBlocking { UserRepo.get().getUserByUserId(userId) })
 
             // The header now opens the account center: change the password there.

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.Switch
 import com.lemon.clock.ClockApplication
 import com.lemon.clock.manager.QuickSignInManager
+import com.lemon.clock.testing.waitUntil
 import ej.tallalio.alarmandreminder.cn.R
 import ej.tallalio.easyclock.DataShare
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ class UserSettingsActivityTest {
         val server = startSignedOut()
         try {
             val activity = Robolectric.buildActivity(UserSettingsActivity::class.java).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
+            waitUntil { activity.binding.userNameView.text.isNotEmpty() } // the users LiveData's first answer (Room, on its executor)
             assertEquals(activity.getString(R.string.account_sign_in_or_up), activity.binding.userNameView.text.toString())
 
             activity.findViewById<android.view.View>(R.id.ad_hide_group).performClick()
