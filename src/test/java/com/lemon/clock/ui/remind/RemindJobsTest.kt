@@ -49,15 +49,6 @@ import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
 
-/** Lets IO work finish for [ms] of real time while running the main looper. */
-fun settle(ms: Long) {
-    val end = System.currentTimeMillis() + ms
-    while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
-    }
-}
-
 /** Presses the left ("cancel") button of the permission tips dialog an editor shows when saving. */
 fun saveThroughPermissionTips(activity: FragmentActivity) {
     shadowOf(Looper.getMainLooper()).idle()
