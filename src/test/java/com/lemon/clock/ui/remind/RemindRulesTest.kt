@@ -177,9 +177,8 @@ class RemindRulesTest {
     fun weatherCacheIsUsedOnlyWhenCompleteSameDayAndFresh() {
         val now = at(Calendar.JANUARY, 3, 10, 0)
         SystemClock.setCurrentTimeMillis(now)
-        // Fetched 10 minutes ago, or at midnight when that was yesterday: a same-day cache at any time of day.
-        val midnight = GregorianCalendar().apply { timeInMillis = now; set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
-        val complete = Weathers(weather("today"), weather("tomorrow"), maxOf(now - 10 * 60_000, midnight), null)
+        // Fetched 10 minutes ago, the same day.
+        val complete = Weathers(weather("today"), weather("tomorrow"), now - 10 * 60_000, null)
         assertTrue(WeatherPolicy.isFresh(complete, now, WeatherPolicy.FRESH_MS))
         assertFalse(WeatherPolicy.isFresh(complete.copy(requestTime = now - 31 * 60_000), now, WeatherPolicy.FRESH_MS))
         assertFalse(WeatherPolicy.isFresh(complete.copy(tomorrowWeather = null), now, WeatherPolicy.FRESH_MS))
