@@ -97,7 +97,7 @@ public class AlkTranslateDlg extends RelativeLayout {
 	
 	/**
 	 * init() needs mHeight, so before the first onSizeChanged the request is only remembered, and
-	 * onSizeChanged replays it.
+	 * onSizeChanged replays it once.
 	 */
 	public void startAnimation() {
 		if(mbInitComplete) {
@@ -130,7 +130,7 @@ public class AlkTranslateDlg extends RelativeLayout {
 		addView(mLayout, params);
 		mLayoutBmp = convertViewToBitmap(mLayout);
 		mLayout.setOnLayoutListener(mLayoutListener);
-		setBackgroundColor(R.color.half_translate_color);
+		setBackgroundResource(R.color.half_translate_color);
 	}
 
 	@Override
@@ -140,9 +140,10 @@ public class AlkTranslateDlg extends RelativeLayout {
 		mHeight = h;
 		System.out.println("onSizeChanged width height" + mWidth + " " + mHeight);
 		// The flag must be set before startAnimation() is replayed, or the request would only be
-		// stored again.
+		// stored again. The request is cleared so that a later size change does not build a second card.
 		mbInitComplete = true;
 		if(mIsShowFlag) {
+			mIsShowFlag = false;
 			startAnimation();
 		}
 	}

@@ -62,7 +62,6 @@ class SplashActivity : AppCompatActivity() {
             window.attributes = lp
         }
 
-        isToMain = intent.getBooleanExtra("is_ad_to_main", false)
         super.onCreate(savedInstanceState)
         binding = ActivityLogoBinding.inflate(layoutInflater)
         setContentView(binding.root)

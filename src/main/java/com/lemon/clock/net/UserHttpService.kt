@@ -236,13 +236,14 @@ interface UserHttpService {
         @Body userFeedback: UserFeedback,
     ): Call<FeedbackResult>
 
+    /** The password goes in a header, like the token, so it stays out of the URL and its logs. */
     @GET("api/user/logOutAccount")
     @Headers("content-type: application/json", "encrypted:true")
     fun userLogout(
         @Header("globalParams") globalParams: String,
         @Header("token") token: String,
         @Query("reason") reason: String,
-        @Query("password") password: String,
+        @Header("password") password: String,
     ): Call<LogoutResult>
 
     /**

@@ -6,12 +6,14 @@ import ej.tallalio.easyclock.DataShare
 import ej.tallalio.easyclock.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** S4: coming back after Home, or unlocking the screen, shows the splash again. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +48,13 @@ class ReturnSplashTest {
         // A plain pause and resume (no Home, no unlock) opens nothing.
         controller.pause().resume()
         assertNull(shadowOf(controller.get()).nextStartedActivity)
+    }
+
+    @Test
+    fun splashOpenedFromAnAdScreenStillCloses() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java).putExtra("is_ad_to_main", true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(splash.isFinishing)
     }
 }

@@ -17,11 +17,11 @@ class Choose1ItemClickListener(
      */
     override fun onItemClick(f: FloatButtonModel) {
         val mSetFloatButtonModel = menuListener.settingsFragment.mFloatButtonModels!!
-        // When the tapped model is still in the list, the menu's index is used rather than the
-        // first matching position. Duplicates make these differ.
+        // The menu's index is used rather than the first matching position (duplicates make these
+        // differ), also when the tapped model is no longer in the list.
         var tempIndex = mSetFloatButtonModel.indexOf(floatButtonModel)
         tempIndex =
-            if (tempIndex > -1)
+            if (tempIndex >= -1)
                 index
             else
                 tempIndex

@@ -16,10 +16,11 @@ class Choose3ItemClickListener(
     override fun onItemClick(f: FloatButtonModel) {
         // Throws ClassCastException when the view is not an ImageView.
         val imageView = view as ImageView
+        // The tapped slot's index is used whether or not the held model is still in the list.
         var tempIndex =
             clickListener.settingsFragment.mFloatButtonModels!!.indexOf(clickListener.floatButtonModel.element)
         tempIndex =
-            if (tempIndex > -1)
+            if (tempIndex >= -1)
                 clickListener.index.element
             else
                 tempIndex

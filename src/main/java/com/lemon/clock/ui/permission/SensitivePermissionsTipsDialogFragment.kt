@@ -183,11 +183,11 @@ class SensitivePermissionsTipsDialogFragment : DialogFragment() {
         if (!TextUtils.isEmpty(messageText)) {
             permissionName =
                 "本应用需要" + permissionName + "权限，用于" + messageText + "，请您开启。"
-        } else {
-            // This throws NullPointerException when no recognised permission was matched,
-            // including when nothing was set or the list was empty. At least one known permission
-            // is required.
-            permissionName!!
+        } else if (permissionName == null) {
+            // No recognised permission was matched, e.g. the dialog was recreated after a
+            // configuration change without the permissions and listener set in memory: close it.
+            dismiss()
+            return
         }
 
         binding.messageView.text = permissionName

@@ -213,10 +213,14 @@ class NormalRemindRepeatFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet recreated after a rotation or process restore has lost its reminder and
+        // listener (setNormalRemind and setOnConfirmListener are not called again), so it closes.
+        if (mNormalRemind == null) {
+            dismiss()
+            return
+        }
 
         binding.let {
-            // setNormalRemind must be called before the view is created, otherwise this and every
-            // later force-unwrap of mNormalRemind throws.
             isRepeat = mNormalRemind!!.isRepeat
             // These two handlers and the initial branch below apply the same pair of styles. Keep
             // all three in step when changing either look.
@@ -357,8 +361,8 @@ class NormalRemindRepeatFragment : BottomSheetDialogFragment() {
                     // before any unit checks run. The order of the else branches decides which
                     // error toast is shown.
                     if (!TextUtils.isEmpty(binding.timesView.text.toString())
-                        && binding.timesView.text.toString().toInt() > 0
-                        && ("" + mRepeatTimeScopeStart + mRepeatTimeMinutesStart) != ("" + mRepeatTimeScopeEnd + mRepeatTimeScopeMinutesEnd)) {
+                        && (binding.timesView.text.toString().toIntOrNull() ?: 0) > 0
+                        && ("" + mRepeatTimeScopeStart + ":" + mRepeatTimeMinutesStart) != ("" + mRepeatTimeScopeEnd + ":" + mRepeatTimeScopeMinutesEnd)) {
                         var timesMinutes = 0
                         val timesInt = binding.timesView.text.toString().toInt()
                         // Only models 0 and 1 carry an interval. Model 0 counts minutes and model
@@ -396,7 +400,7 @@ class NormalRemindRepeatFragment : BottomSheetDialogFragment() {
                         // so the listener has to apply the unit from repeatModel itself.
                         onConfirmListener!!.onConfirm(binding.timesView.text.toString().toInt(), isRepeat, mRepeatModel, mRepeatDateScope, mRepeatTimeScopeStart, mRepeatTimeMinutesStart, mRepeatTimeScopeEnd, mRepeatTimeScopeMinutesEnd)
                         dismiss()
-                    } else if (("" + mRepeatTimeScopeStart + mRepeatTimeMinutesStart) == ("" + mRepeatTimeScopeEnd + mRepeatTimeScopeMinutesEnd)) {
+                    } else if (("" + mRepeatTimeScopeStart + ":" + mRepeatTimeMinutesStart) == ("" + mRepeatTimeScopeEnd + ":" + mRepeatTimeScopeMinutesEnd)) {
                         Toast.makeText(requireContext(), "时间范围的起始值和终止值不能相同", Toast.LENGTH_SHORT).show()
                     } else {
                         Toast.makeText(requireContext(), "请输入周期时间", Toast.LENGTH_SHORT).show()

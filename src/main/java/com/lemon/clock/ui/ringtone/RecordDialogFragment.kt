@@ -97,7 +97,10 @@ class RecordDialogFragment : BottomSheetDialogFragment() {
             }
 
             override fun onError(error: String?) {
-
+                // start() reports a recorder that could not start on the caller's (main) thread;
+                // the uncancelable sheet is closed like a failed result.
+                Toast.makeText(requireContext(), "录制失败", Toast.LENGTH_SHORT).show()
+                dismiss()
             }
         }
         RecordManager.getInstance()!!.recordSoundSizeListener = object : RecordSoundSizeListener {
@@ -184,8 +187,8 @@ class RecordDialogFragment : BottomSheetDialogFragment() {
         binding.root.findViewById<View>(R.id.stop_record_button_label).visibility = View.GONE
         binding.startRecordButton.setOnClickListener {
             if (XXPermissions.isGranted(requireActivity(), Permission.RECORD_AUDIO)) {
-                // Blocks back and outside-tap dismissal while recording; only onResult closes the
-                // sheet after this.
+                // Blocks back and outside-tap dismissal while recording; only onResult or onError
+                // closes the sheet after this.
                 isCancelable = false
                 recordRingtone = getRecordData()
                 // The format is set to MP3 before start so the encoded output matches the .mp3

@@ -50,6 +50,10 @@ public class GenLoginManager {
         listeners.add(listener);
     }
 
+    public void removeLoginListener(GenLoginListener listener) {
+        listeners.remove(listener);
+    }
+
     /** 建立 SDK 回调：取号结果记入 mobile，校验结果转给各监听者。 */
     public void initListener() {
         tokenListener = (requestCode, result) -> {

@@ -42,6 +42,8 @@ class UserSignInActivity : BaseActivity() {
     var mTencent: Tencent? = null
     val qqBaseUIListener: IUiListener = UserSignInQqListener(this)
     private var qqInfo: String = ""
+    /** Registered with the app-wide GenLoginManager at onCreate, removed at onDestroy. */
+    private var genLoginListener: GenLoginManager.GenLoginListener? = null
 
     /** 支付宝授权码：向服务器取授权参数后调起支付宝授权；任一步失败为 null。须在后台线程读取。 */
     val aliResult: String?
@@ -101,7 +103,7 @@ class UserSignInActivity : BaseActivity() {
                     }
                 }
             }
-        })
+        }.also { genLoginListener = it })
         showWaitDialog()
         lifecycleScope.launch(Dispatchers.IO) { checkUserLoginModel() }
     }
@@ -114,6 +116,11 @@ class UserSignInActivity : BaseActivity() {
             showWaitDialog()
             lifecycleScope.launch(Dispatchers.IO) { finishSignInAfterToken(token!!) }
         }
+    }
+
+    override fun onDestroy() {
+        GenLoginManager.getInstance(this).removeLoginListener(genLoginListener)
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

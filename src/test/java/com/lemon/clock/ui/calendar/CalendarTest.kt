@@ -1,10 +1,13 @@
 package com.lemon.clock.ui.calendar
 
+import android.app.Activity
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.contrarywind.view.WheelView
 import com.haibin.calendarview.CalendarView
+import com.privetra.view.AlkTranslateDlg
 import ej.tallalio.alarmandreminder.cn.R
 import ej.tallalio.easyclock.DataShare
 import org.junit.Assert.assertEquals
@@ -82,5 +85,19 @@ class CalendarTest {
         val activity = Robolectric.buildActivity(CalendarActivity::class.java).setup().get()
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun overlayDialogKeepsOneHalfTransparentCardWhenItsSizeChanges() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val dlg = AlkTranslateDlg(activity)
+        dlg.addCustomView(TextView(activity).apply { text = "2026" })
+        dlg.startAnimation()
+        for ((w, h) in listOf(360 to 740, 740 to 360)) { // first layout, then a rotation
+            dlg.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+            dlg.layout(0, 0, w, h)
+        }
+        assertEquals(1, dlg.childCount)
+        assertEquals(0x80000000.toInt(), (dlg.background as ColorDrawable).color)
     }
 }

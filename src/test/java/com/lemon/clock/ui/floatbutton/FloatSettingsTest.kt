@@ -8,6 +8,7 @@ import android.widget.RadioButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import com.lemon.clock.testing.waitUntil
 import com.lemon.clock.weight.MorePopupWindow
 import ej.tallalio.alarmandreminder.cn.R
@@ -95,5 +96,30 @@ class FloatSettingsTest {
         dialog.binding.confirmButton.performClick()
         idle()
         assertTrue(shadowOf(app).broadcastIntents.any { it.action == "clock_action_float_start_location_change" })
+    }
+
+    /** Clears a slot through the chooser after the list has changed under the drawn buttons. */
+    private fun clearSlot(activity: FloatSettingsActivity, page: FloatSettingsFragment, slot: Int, button: View) {
+        page.mFloatButtonModels!![slot] = FloatButtonUtils.getADFloatButton()
+        button.performClick()
+        idle()
+        val chooser = activity.supportFragmentManager.findFragmentByTag("float_style") as FloatShowStyleButtonChooseDialogFragment
+        chooser.binding.cleanButton.performClick()
+        idle()
+        val stored = Gson().fromJson(DataShare.getStringValue("float_button_1_model_key"), Array<FloatButtonModel>::class.java)
+        assertEquals(10, stored.size)
+        assertEquals(FloatButtonUtils.getNoneFloatButton(), stored[slot])
+    }
+
+    @Test
+    fun aPickFillsTheTappedSlotWhenItsModelLeftTheList() {
+        val activity = openSettings()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<FloatSettingsFragment>().single()
+        // Style 1: the circle menu (its first child is the centre button).
+        clearSlot(activity, page, 2, activity.findViewById<CircleMenuLayout>(R.id.menu_layout).getChildAt(3))
+        // Style 3: the button row.
+        activity.findViewById<RadioButton>(R.id.float_style3_button).performClick()
+        idle()
+        clearSlot(activity, page, 3, activity.findViewById(R.id.button34))
     }
 }

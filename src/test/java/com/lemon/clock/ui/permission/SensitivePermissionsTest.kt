@@ -5,8 +5,10 @@ import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.lemon.clock.utils.PermissionUtils
 import ej.tallalio.alarmandreminder.cn.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +47,19 @@ class SensitivePermissionsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(confirmed)
         assertTrue(granted.dialog == null || !granted.dialog!!.isShowing)
+    }
+
+    @Test
+    fun tipsDialogRecreatedWithoutItsPermissionClosesItself() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        PermissionUtils.showPermissionTipsDialog(controller.get(), Manifest.permission.ACCESS_COARSE_LOCATION, null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = controller.get().supportFragmentManager.findFragmentByTag("sensitive_permission_tips") as SensitivePermissionsTipsDialogFragment
+        assertEquals("本应用需要位置权限，用于获取准确的天气预报，请您开启。", shown.binding.messageView.text.toString())
+
+        // A rotation recreates the dialog without what its caller set in memory.
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("sensitive_permission_tips"))
     }
 }

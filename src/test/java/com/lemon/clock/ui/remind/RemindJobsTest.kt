@@ -43,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -268,6 +269,32 @@ class RemindJobsTest {
         waitUntil { runBlocking { repo.getNormalReminds() }.any { it.name == "站立" } }
         val start = GregorianCalendar(2026, Calendar.JANUARY, 3, 11, 0).timeInMillis
         assertEquals(start, runBlocking { repo.getNormalReminds() }.single { it.name == "站立" }.time)
+    }
+
+    @Test
+    fun r2_repeatSheetRejectsAnOverLargeCountTakesADistinctRangeAndClosesWhenRecreated() {
+        val controller = Robolectric.buildActivity(RemindEditActivity::class.java).setup()
+        val editor = controller.get()
+        // 01:11 to 11:01: different times whose digits read alike.
+        editor.normalRemind!!.apply { remindTimeScopeStart = 1; remindTimeScopeMinutesStart = 11; remindTimeScopeEnd = 11; remindTimeScopeMinutesEnd = 1 }
+        editor.binding.repeatSettingGroup.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = editor.supportFragmentManager.findFragmentByTag("normal_remind_repeat")!!.requireView()
+        sheet.findViewById<View>(R.id.many_repeat_button).performClick()
+        sheet.findViewById<EditText>(R.id.times_view).setText("99999999999")
+        sheet.findViewById<View>(R.id.confirm_button).performClick()
+        assertEquals("请输入周期时间", ShadowToast.getTextOfLatestToast())
+        sheet.findViewById<EditText>(R.id.times_view).setText("30")
+        sheet.findViewById<View>(R.id.confirm_button).performClick()
+        assertTrue(editor.normalRemind!!.isRepeat)
+        assertEquals(30, editor.normalRemind!!.repeatTimes)
+
+        // After a rotation the sheet has lost its reminder: it closes.
+        editor.binding.repeatSettingGroup.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val recreated = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, recreated.supportFragmentManager.findFragmentByTag("normal_remind_repeat"))
     }
 
     @Test

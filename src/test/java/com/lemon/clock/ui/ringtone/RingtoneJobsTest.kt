@@ -1,7 +1,9 @@
 package com.lemon.clock.ui.ringtone
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.media.MediaRecorder
 import android.net.Uri
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -24,7 +26,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaRecorder
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.IOException
 
 /** A4: a recorded ringtone in the list is renamed and then deleted with its file. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +82,28 @@ class RingtoneJobsTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         AlarmTesting.waitFor { runBlocking { RingtoneRepo.get().getRingtone(1) } != null }
         assertEquals(0L, runBlocking { RingtoneRepo.get().getRingtone(1) }!!.duration)
+    }
+
+    @Test
+    @Config(shadows = [BusyMicrophone::class])
+    fun recorderThatCannotStartClosesTheSheet() {
+        DataShare.putValue("first_open_privacy", 1)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = Robolectric.buildActivity(RingtoneListActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.add_new_button).performClick()
+        AlarmTesting.waitFor { activity.supportFragmentManager.findFragmentByTag("record")?.view != null }
+        activity.supportFragmentManager.findFragmentByTag("record")!!.requireView()
+            .findViewById<android.view.View>(R.id.start_record_button).performClick()
+        AlarmTesting.waitFor { activity.supportFragmentManager.findFragmentByTag("record") == null }
+        assertEquals("录制失败", ShadowToast.getTextOfLatestToast())
+    }
+}
+
+/** A microphone another app holds: the recorder cannot be prepared. */
+@Implements(MediaRecorder::class)
+class BusyMicrophone : ShadowMediaRecorder() {
+    @Implementation
+    override fun prepare() {
+        throw IOException("microphone busy")
     }
 }

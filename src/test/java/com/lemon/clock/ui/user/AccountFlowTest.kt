@@ -117,4 +117,29 @@ class AccountFlowTest {
             server.stop()
         }
     }
+
+    @Test
+    fun deletingTheAccountKeepsThePasswordOutOfTheUrl() {
+        val request = com.lemon.clock.net.NetManager.userHttpService.userLogout("params", "u1001", "不用了", "abc123").request()
+        assertFalse(request.url.toString().contains("abc123"))
+        assertEquals("abc123", request.header("password"))
+    }
+
+    @Test
+    fun aClosedSignInScreenNoLongerAnswersPhoneSignIn() {
+        val server = startSignedOut()
+        try {
+            val first = Robolectric.buildActivity(UserSignInActivity::class.java).setup()
+            first.get().binding.genButton.performClick()
+            first.pause().stop().destroy()
+            val second = Robolectric.buildActivity(UserSignInActivity::class.java).setup().get()
+            val shown = org.robolectric.shadows.ShadowToast.shownToastCount()
+            // One-tap sign-in is not available here: only the open screen tells so, once.
+            second.binding.genButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(shown + 1, org.robolectric.shadows.ShadowToast.shownToastCount())
+        } finally {
+            server.stop()
+        }
+    }
 }
