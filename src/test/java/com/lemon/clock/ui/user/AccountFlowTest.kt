@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
 import com.lemon.clock.account.AccountManager
+import com.lemon.clock.net.NetManager
 import com.lemon.clock.repo.UserRepo
 import com.velteria.nm.account.ui.AccountCenterActivity
 import ej.tallalio.easyclock.DataShare
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** U2: sign up from the personal center, change the password, sign out, delete the account. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,7 +122,7 @@ class AccountFlowTest {
 
     @Test
     fun deletingTheAccountKeepsThePasswordOutOfTheUrl() {
-        val request = com.lemon.clock.net.NetManager.userHttpService.userLogout("params", "u1001", "不用了", "abc123").request()
+        val request = NetManager.userHttpService.userLogout("params", "u1001", "不用了", "abc123").request()
         assertFalse(request.url.toString().contains("abc123"))
         assertEquals("abc123", request.header("password"))
     }
@@ -133,11 +135,11 @@ class AccountFlowTest {
             first.get().binding.genButton.performClick()
             first.pause().stop().destroy()
             val second = Robolectric.buildActivity(UserSignInActivity::class.java).setup().get()
-            val shown = org.robolectric.shadows.ShadowToast.shownToastCount()
+            val shown = ShadowToast.shownToastCount()
             // One-tap sign-in is not available here: only the open screen tells so, once.
             second.binding.genButton.performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(shown + 1, org.robolectric.shadows.ShadowToast.shownToastCount())
+            assertEquals(shown + 1, ShadowToast.shownToastCount())
         } finally {
             server.stop()
         }
